@@ -1,0 +1,104 @@
+package zenrorex.fakechat.all_activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.WindowManager;
+
+import com.facebook.ads.a;
+import com.facebook.ads.b;
+import com.facebook.ads.e;
+import com.facebook.ads.g;
+
+import unnamed.IntroPagerAdapter;
+
+import zenrorex.fakechat.R;
+
+/**
+ * Intro screen that pages through IntroPagerAdapter and may show one interstitial ad on top of it.
+ */
+public class App_Info_Activity extends AppCompatActivity {
+
+    ViewPager viewPager;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Back always leads to SplashActivity with skipSplash set true, rather than to whatever
+        // was below this screen.
+        startActivity(new Intent(getApplicationContext(), SplashActivity.class));
+        SplashActivity.skipSplash = true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_app__info_);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setupViewPager();
+        // The ad is requested only while MainActivity.interstitialPending is true. The flag is a
+        // static shared with MainActivity.
+        if(MainActivity.interstitialPending)
+            loadInterstitialAd();
+
+
+    }
+
+    private void setupViewPager(){
+            viewPager = (ViewPager) findViewById(R.id.viewpager);
+            viewPager.setAdapter(new IntroPagerAdapter(this));
+    }
+
+    private void loadInterstitialAd() {
+        final e interstitialAd = new e(this, getResources().getString(R.string.fb_interstitial));
+        // Set a listener to get notified on changes or when the user interact with the ad.
+        interstitialAd.a(new g() {
+            @Override
+            public void a(a ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
+                // Show the ad
+               interstitialAd.b();
+            }
+
+            @Override
+            public void a(a ad, b adError) {
+                // Ad failed to load
+                Log.e("TAG", "Interstitial ad failed to load: " + adError.b());
+            }
+
+            @Override
+            public void b(a ad) {
+                // Ad clicked callback
+                Log.d("TAG", "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void c(a ad) {
+                // Ad impression logged callback
+                Log.d("TAG", "Interstitial ad impression logged!");
+            }
+
+            @Override
+            public void d(a ad) {
+                // Interstitial displayed callback
+                Log.e("TAG", "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void e(a ad) {
+                // Interstitial dismissed callback
+                Log.e("TAG", "Interstitial ad dismissed.");
+                // Only dismissal clears the pending flag. After a failed load it stays true, so
+                // the next visit to this screen requests the ad again.
+                MainActivity.interstitialPending=false;
+            }
+        });
+        interstitialAd.a();
+    }
+
+
+}

@@ -1,0 +1,764 @@
+package zenrorex.fakechat.all_activities;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.annotation.NonNull;
+import android.support.design.widget.Snackbar;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.vanniktech.emoji.EmojiEditText;
+import com.vanniktech.emoji.EmojiImageView;
+import com.vanniktech.emoji.emoji.Emoji;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ChatDatabase;
+import unnamed.ChatMessage;
+import unnamed.ImageUtils;
+import unnamed.MessageListAdapter;
+import unnamed.cot;
+import unnamed.cps;
+import unnamed.cpt;
+import unnamed.cpv;
+import unnamed.cpw;
+import unnamed.cpx;
+import unnamed.cpy;
+
+import zenrorex.fakechat.R;
+import zenrorex.fakechat.utils.CircleImageView;
+
+/**
+ * Chat screen for one contact. Messages come from ChatDatabase, new ones are added locally and
+ * stored in the background, and each can be reopened for editing by its type.
+ */
+public class ChatPage extends AppCompatActivity {
+
+    private String contactName;
+    private EmojiEditText messageEditText;
+    private ImageView sendButton;
+    private ListView messageListView;
+    private ImageView attachmentButton;
+    private ImageView cameraButton;
+
+
+    private List<ChatMessage> messages;
+
+    private int isOnline;
+    private int isTyping;
+
+    private ImageView emojiToggleButton;
+
+    private String status;
+
+    private MessageListAdapter messageAdapter;
+    private ImageView msgAuthorBubble;
+    private int nextMessageAuthor = 0;
+
+
+    private ArrayList<String> rejectedPermissions;
+    private final int permissionRequestCode = 124;
+    int currentRequestCode = 0;
+
+
+    private ViewGroup rootView;
+
+    private SharedPreferences preferences;
+    private cot emojiPopup;
+
+
+    private String profilePhotoPath;
+    private ChatDatabase database;
+    private int contactId;
+    private ImageView backgroundImage;
+    private TextView changeDateText;
+    private String pictureMsgPath;
+
+    /**
+     * Reloads the contact's messages off the UI thread and rebinds the list when done.
+     */
+    public class LoadMessagesTask extends AsyncTask {
+
+        /**
+         * Runs on the worker thread. messages and messageAdapter are replaced here and only
+         * attached to the view in refreshChatView.
+         */
+        protected Void loadMessages(ChatMessage... msg) {
+
+            messages = database.getMessages(contactId);
+            messageAdapter = new MessageListAdapter(ChatPage.this, messages, profilePhotoPath);
+
+            return null;
+        }
+
+        protected void refreshChatView(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+            // An empty saved path selects the bundled background; otherwise the image is decoded
+            // down-sampled for 500x500.
+            if(ImageUtils.getSavedPhotoPath(preferences).equals(""))
+            backgroundImage.setImageResource(R.drawable.bg);
+            else
+                backgroundImage.setImageBitmap(ImageUtils.decodeSampledBitmap(ImageUtils.getSavedPhotoPath(preferences),500,500));
+            messageListView.setAdapter(messageAdapter);
+            // Selecting the position equal to the count scrolls to the newest message.
+            messageListView.setSelection(messageListView.getCount());
+            messageListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+
+                    Bundle extras = new Bundle();
+                    Intent viewMessageContent = null;
+                    if (!messages.isEmpty()) {
+
+
+                        messages.clear();
+
+                    }
+                    // The list is read again from the database before indexing by position, so the
+                    // opened message comes from stored rows rather than the in-memory list.
+                    messages = database.getMessages(contactId);
+                    // Message types: 0 text, 1 photo, 2 voice
+                    switch (messages.get(position).getType()) {
+
+                        case 0:
+                            viewMessageContent = new Intent(ChatPage.this, EditChatMessage.class);
+                            break;
+
+                        case 1:
+                            viewMessageContent = new Intent(ChatPage.this, EditChatPhoto.class);
+                            break;
+
+                        case 2:
+                            viewMessageContent = new Intent(ChatPage.this, EditChatVoice.class);
+                            break;
+
+
+
+                    }
+
+                    // Any other type leaves the intent null and the tap does nothing.
+                    if(viewMessageContent!=null) {
+                        extras.putParcelable("editMessage", messages.get(position));
+                        viewMessageContent.putExtras(extras);
+                        startActivity(viewMessageContent);
+                    }
+
+                }
+            });
+
+            changeDateText.setText(database.getChangeDate(contactId));
+
+
+        }
+
+        @Override
+        protected Object doInBackground(Object[] objects) {
+            // The cast holds because callers pass a ChatMessage[]. Executing with a plain Object[]
+            // would throw ClassCastException here.
+            return this.loadMessages((ChatMessage[]) objects);
+
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            this.refreshChatView((Void) result);
+
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+    }
+
+
+    /**
+     * Stores one message for the current contact off the UI thread; only msg[0] is used.
+     */
+    public class SendMessageTask extends AsyncTask {
+
+        protected Void saveMessage(ChatMessage... msg) {
+
+            database.insertMessage(contactId, msg[0]);
+            return null;
+        }
+
+        protected void onMessageSaved(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+        }
+
+        @Override
+        protected Object doInBackground(Object[] objects) {
+            return this.saveMessage((ChatMessage[]) objects);
+
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            this.onMessageSaved((Void) result);
+
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_chat_page);
+
+
+        CircleImageView userPicture = (CircleImageView) findViewById(R.id.userPicture);
+        RelativeLayout titleLayout = (RelativeLayout) findViewById(R.id.titleLayout);
+        ImageView phoneIcon = (ImageView) findViewById(R.id.phone_imageView);
+        messageListView = (ListView) findViewById(R.id.chatPage_listView);
+        msgAuthorBubble = (ImageView) findViewById(R.id.msgAuthorBubble);
+        messageEditText = (EmojiEditText) findViewById(R.id.messageEditText);
+        cameraButton = (ImageView) findViewById(R.id.cameraImageView);
+        attachmentButton = (ImageView) findViewById(R.id.attachment_bottom_imageView);
+        sendButton = (ImageView) findViewById(R.id.sendButton);
+        emojiToggleButton = (ImageView) findViewById(R.id.emojiToggleImageView);
+        rootView = (ViewGroup) findViewById(R.id.main_activity_root_view);
+        changeDateText = (TextView) findViewById(R.id.changeDateTW);
+        backgroundImage = (ImageView) findViewById(R.id.bgImage);
+        messageEditText.setMaxLines(1);
+
+
+         ((LinearLayout) findViewById(R.id.changeDate)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                showChangeDateDialog();
+            }
+        });
+
+        ((ImageView) findViewById(R.id.options_imageView)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ChatPage.this, Settings.class));
+
+            }
+        });
+
+        database = ChatDatabase.getInstance(ChatPage.this);
+
+        Bundle extras = getIntent().getExtras();
+
+
+
+        // The launching intent must carry these extras, since a null bundle throws here. Status
+        // must also be non-null, because its length is read below.
+        contactId = extras.getInt("PID");
+        contactName = extras.getString("Name");
+        profilePhotoPath = extras.getString("ProfilePhoto");
+        isOnline = extras.getInt("isOnline");
+        isTyping = extras.getInt("isTyping");
+        status = extras.getString("Status");
+        preferences = PreferenceManager.getDefaultSharedPreferences(ChatPage.this);
+
+        if (profilePhotoPath != null)
+            userPicture.setImageBitmap(ImageUtils.decodeSampledBitmap(profilePhotoPath, 100, 100));
+        else
+            userPicture.setImageResource(R.drawable.avatar);
+
+
+        TextView userNameTV = (TextView) findViewById(R.id.userNameTextView);
+        userNameTV.setText(contactName);
+
+
+        TextView userStatusTV = (TextView) findViewById(R.id.lastSeenTextView);
+
+        // Typing takes priority over online, which takes priority over the status text; 1 means on
+        // for both flags.
+        if (isTyping == 1)
+            userStatusTV.setText("typing...");
+        else {
+            if (isOnline == 1)
+                userStatusTV.setText("online");
+            else {
+                // Statuses under four characters hide the line: "ab" is hidden, "away" is shown.
+                if (status.length() < 4)
+                    userStatusTV.setVisibility(View.GONE);
+                else
+                    userStatusTV.setText(status);
+            }
+
+
+        }
+
+
+
+        titleLayout.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+
+                Bundle extras = new Bundle();
+                Intent viewProfile = new Intent(ChatPage.this,EditProfile.class);
+
+                // The same extras are forwarded to EditProfile; ProfilePhoto is only added when
+                // set.
+                extras.putInt("PID",contactId);
+                extras.putString("Name",contactName);
+                if(profilePhotoPath!=null)
+                    extras.putString("ProfilePhoto",profilePhotoPath);
+                extras.putInt("isOnline",isOnline);
+                extras.putInt("isTyping",isTyping);
+                extras.putString("Status",status);
+
+                viewProfile.putExtras(extras);
+                startActivity(viewProfile);
+                // This chat is closed, so it is not on the back stack behind the profile screen.
+                finish();
+            }
+        });
+
+
+        phoneIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Bundle extras = new Bundle();
+                Intent viewProfile = new Intent(ChatPage.this,CallPage.class);
+                extras.putString("Name",contactName);
+                if(profilePhotoPath!=null)
+                    extras.putString("ProfilePhoto",profilePhotoPath);
+
+                viewProfile.putExtras(extras);
+                startActivity(viewProfile);
+
+            }
+        });
+
+
+
+        // Both callbacks apply the same rule: beforeTextChanged sees the old text, onTextChanged
+        // the new, and the later call wins. Deleting the last character, before sees length 1
+        // (send icon), then on sees 0 (mic icon).
+        messageEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                if (s.length() > 0) {
+                    sendButton.setImageResource(R.drawable.send);
+                    cameraButton.setVisibility(View.GONE);
+                    attachmentButton.setVisibility(View.GONE);
+                    msgAuthorBubble.setVisibility(View.VISIBLE);
+                    messageEditText.setMaxLines(3);
+                }
+                else {
+                    sendButton.setImageResource(R.drawable.mic);
+                    msgAuthorBubble.setVisibility(View.GONE);
+                    cameraButton.setVisibility(View.VISIBLE);
+                    attachmentButton.setVisibility(View.VISIBLE);
+                    messageEditText.setMaxLines(1);
+                }
+            }
+
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                if (s.length() > 0) {
+                    sendButton.setImageResource(R.drawable.send);
+                    cameraButton.setVisibility(View.GONE);
+                    attachmentButton.setVisibility(View.GONE);
+                    msgAuthorBubble.setVisibility(View.VISIBLE);
+                    messageEditText.setMaxLines(3);
+                }
+                else {
+                    sendButton.setImageResource(R.drawable.mic);
+                    msgAuthorBubble.setVisibility(View.GONE);
+                    cameraButton.setVisibility(View.VISIBLE);
+                    attachmentButton.setVisibility(View.VISIBLE);
+                    messageEditText.setMaxLines(1);
+                }
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+
+        setupEmojiPopup();
+
+
+    }
+
+    /**
+     * The system dialog is shown at most once. After that the flag stays cleared, and the snackbar
+     * offers to re-enable asking and opens the app settings.
+     */
+    @TargetApi(Build.VERSION_CODES.M)
+    public void addPictureMsg(View view) {
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+
+                final ArrayList<String> allPermissions = new ArrayList();
+                allPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+                currentRequestCode = permissionRequestCode;
+                ArrayList<String> askPerms = filterRequestablePermissions(allPermissions);
+
+
+                rejectedPermissions = filterPermanentlyDenied(allPermissions);
+                if (askPerms.size() > 0) {
+
+                    requestPermissions(askPerms.toArray(new String[askPerms.size()]),
+                            currentRequestCode);
+                    for (String p : askPerms)
+                        markPermissionDenied(p);
+
+                }
+                else {
+                    if (rejectedPermissions.size() < allPermissions.size()) {
+                        openImagePicker();
+                    }
+
+                    if (rejectedPermissions.size() > 0) {
+
+
+                        Snackbar.make(rootView, String.valueOf(rejectedPermissions.size()) + " " + getString(R.string.permission_rejected), Snackbar.LENGTH_LONG)
+                                .setAction(getString(R.string.allow_to_ask), new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        for (String p : rejectedPermissions)
+                                            markPermissionAsked(p);
+
+                                        // Resets the flags to askable before opening settings, so
+                                        // the next tap requests again if the permission is still
+                                        // off.
+                                        ImageUtils.openAppSettings(ChatPage.this);
+                                    }
+                                }).show();
+                    }
+                }
+
+
+            } else
+                openImagePicker();
+
+        } else
+            openImagePicker();
+    }
+
+
+
+    public void showChangeDateDialog() {
+
+        new MaterialDialog.a(this)
+                .a(R.string.edit)
+                .b(R.string.save)
+                .c(R.color.colorPrimary)
+                .f(1)
+                .a(R.string.today, R.string.nil, new MaterialDialog.c() {
+                    @Override
+                    public void a(@NonNull MaterialDialog dialog, CharSequence input) {
+                        // An empty input leaves the stored change date unchanged.
+                        if (input.toString().length() != 0) {
+
+                            database.saveChangeDate(contactId, input.toString());
+                            changeDateText.setText(input.toString());
+
+
+                        }
+                    }
+                }).c();
+    }
+
+
+    /**
+     * Called from the send button whether it shows send or mic. With an empty field, sendMessage
+     * turns this into a voice message.
+     */
+    public void sendButton(View view) {
+
+        sendMessage(0);
+
+    }
+
+    /**
+     * Type 0 sends the typed text. Any other type sends the image at pictureMsgPath, which
+     * onActivityResult sets just before.
+     */
+    public void sendMessage(int type) {
+
+        String message = messageEditText.getText().toString();
+        ChatMessage newMessage;
+
+        newMessage = new ChatMessage();
+
+        newMessage.setAuthor(nextMessageAuthor);
+
+        switch (type) {
+
+            case 0:
+                // Empty text is sent as a voice message
+                if (message.length() > 0)
+                    newMessage.setText(message);
+                else {
+                    // Voice messages created here always carry the fixed duration "00:14".
+                    newMessage.setDuration("00:14");
+                    newMessage.setType(2);
+                }
+                break;
+
+            default:
+                newMessage.setPhotoPath(pictureMsgPath);
+                newMessage.setType(1);
+                break;
+        }
+
+
+        // Requires messages to have been loaded by LoadMessagesTask; until then the field is null.
+        messages.add(newMessage);
+        messageEditText.setText("");
+
+        // AsyncTask.execute runs tasks one at a time in order, so inserts are stored in send order
+        // and after any load already queued. Passing a ChatMessage[] keeps the cast in
+        // doInBackground valid.
+        new SendMessageTask().execute(new ChatMessage[]{newMessage});
+
+
+        messageListView.setSelection(messageListView.getCount());
+    }
+
+
+    /**
+     * Flips the author of the next message between 0 and 1 and swaps the bubble icon to match; it
+     * starts at 0.
+     */
+    public void setNextMessageAuthor(View view) {
+
+        if (nextMessageAuthor == 0) {
+
+            nextMessageAuthor = 1;
+            msgAuthorBubble.setImageResource(R.drawable.white_bubble_left);
+
+        } else {
+
+            nextMessageAuthor = 0;
+            msgAuthorBubble.setImageResource(R.drawable.green_bubble_right);
+        }
+    }
+
+
+    @Override
+
+    public void onRequestPermissionsResult(int requestCode,
+                                           @NonNull String permissions[],
+                                           @NonNull int[] grantResults) {
+
+        switch (requestCode) {
+            case permissionRequestCode: {
+
+                // grantResults is not read; the permission is checked again. rejectedPermissions
+                // was filled in addPictureMsg before the request.
+                if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE))
+                    openImagePicker();
+                else {
+                    rejectedPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    showPermissionSnackbar();
+                }
+                break;
+            }
+        }
+    }
+
+
+    private ArrayList<String> filterRequestablePermissions(ArrayList<String> allPermissions) {
+        ArrayList<String> permissions = new ArrayList<>();
+        for (String perm : allPermissions) {
+            if (!isPermissionGranted(perm) && shouldAskPermission(perm))
+                permissions.add(perm);
+        }
+        return permissions;
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    private boolean isPermissionGranted(String perm) {
+        return !isMarshmallowOrLater() || checkSelfPermission(perm) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private ArrayList<String> filterPermanentlyDenied(ArrayList<String> permissions) {
+        ArrayList<String> permanentRejectedPerms = new ArrayList<>();
+        for (String rejectedPermission : permissions) {
+            if (!isPermissionGranted(rejectedPermission) && !shouldAskPermission(rejectedPermission)) {
+                permanentRejectedPerms.add(rejectedPermission);
+            }
+        }
+        return permanentRejectedPerms;
+    }
+
+
+    // The stored flag turns false once the permission has been requested
+    private boolean shouldAskPermission(String perm) {
+        return preferences.getBoolean(perm, true);
+    }
+
+    private void markPermissionDenied(String perm) {
+        preferences.edit().putBoolean(perm, false).apply();
+    }
+
+    private void markPermissionAsked(String perm) {
+        preferences.edit().putBoolean(perm, true).apply();
+    }
+
+    /**
+     * Only re-enables asking; unlike the snackbar in addPictureMsg, it does not open the app
+     * settings.
+     */
+    private void showPermissionSnackbar() {
+
+        Snackbar.make(rootView, String.valueOf(rejectedPermissions.size()) + " " + getString(R.string.permission_rejected), Snackbar.LENGTH_LONG)
+                .setAction(getString(R.string.allow_to_ask), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        for (String p : rejectedPermissions)
+                            markPermissionAsked(p);
+                    }
+                }).show();
+    }
+
+
+    private boolean isMarshmallowOrLater() {
+        // Greater than 22 means API 23 or later; below that, isPermissionGranted returns true
+        // without asking.
+        return Build.VERSION.SDK_INT > 22;
+    }
+
+
+    public void openImagePicker() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.select_picture)), 1);
+    }
+
+
+    @Override
+    public void onActivityResult(int reqCode, int resultCode, Intent data) {
+        super.onActivityResult(reqCode, resultCode, data);
+
+        if (resultCode == RESULT_OK && reqCode == 1) {
+
+            // Request code 1 matches openImagePicker. The path goes through a field because
+            // sendMessage reads it from there.
+            pictureMsgPath = ImageUtils.getPathFromUri(getBaseContext(), data.getData());
+            sendMessage(1);
+
+
+
+        }
+    }
+
+    public void toggleEmojiKeyboard(View view) {
+
+        emojiPopup.a();
+    }
+
+    private void setupEmojiPopup() {
+        emojiPopup = cot.a.a(rootView)
+                .a(new cps() {
+                    @Override
+                    public void a(View view) {
+
+                    }
+                })
+                .a(new cpt() {
+                    @Override
+                    public void a(@NonNull EmojiImageView imageView, @NonNull Emoji emoji) {
+                    }
+                })
+                .a(new cpw() {
+                    @Override
+                    public void a() {
+
+                        emojiToggleButton.setImageResource(R.drawable.keyboard);
+                    }
+                })
+                .a(new cpy() {
+                    @Override
+                    public void a(int i) {
+                    }
+                })
+                .a(new cpv() {
+                    @Override
+                    public void a() {
+
+                        emojiToggleButton.setImageResource(R.drawable.smiley);
+                    }
+
+                })
+                .a(new cpx() {
+                    @Override
+                    public void a() {
+                        emojiPopup.c();
+                    }
+                })
+                .a(messageEditText);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // While emojiPopup.b() is true, back calls emojiPopup.c() instead of leaving the screen.
+        if (emojiPopup != null && emojiPopup.b()) {
+
+            emojiPopup.c();
+        } else
+            super.onBackPressed();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+           // Runs on every resume, so messages changed in the edit screens show on return.
+           new LoadMessagesTask().execute(new ChatMessage[0]);
+
+
+
+    }
+}
