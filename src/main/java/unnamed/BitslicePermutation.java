@@ -7,7 +7,7 @@ package unnamed;
  */
 final class BitslicePermutation implements RoundFunction {
 	/**
-	 * This is a reference to a state object, not a copy of it. permute rewrites its words in
+	 * This is a reference to a state object, not a copy of it. apply rewrites its words in
 	 * place, and those changes are visible through every other reference to the same
 	 * BitsliceState.
 	 */
@@ -15,7 +15,7 @@ final class BitslicePermutation implements RoundFunction {
 
 	/**
 	 * The state is not checked for null here. A null state only fails, with a
-	 * NullPointerException, at the first field access in permute.
+	 * NullPointerException, at the first field access in apply.
 	 */
 	BitslicePermutation(BitsliceState state) {
 		this.state = state;
@@ -32,7 +32,7 @@ final class BitslicePermutation implements RoundFunction {
 	 * one state at the same time can interleave their read-then-write steps.
 	 */
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void apply(byte[] input, byte[] output) {
 		// These two lines leave word160 = word120 ^ word160 ^ word25. Only the next update of
 		// word148 reads it before word160 is reused.
 		state.word160 = state.word120 ^ state.word160;

@@ -11,9 +11,9 @@ final class BitsliceRound implements RoundFunction {
     private final BitsliceState state;
 
     /**
-     * The given reference is stored as is. Every transform call therefore changes this one object,
+     * The given reference is stored as is. Every apply call therefore changes this one object,
      * and anything else holding it sees the changes. A null state is accepted here and fails only
-     * with a NullPointerException at the first field access in transform. Calls that share one
+     * with a NullPointerException at the first field access in apply. Calls that share one
      * state must not overlap, because each step reads fields that earlier steps have just written.
      */
     BitsliceRound(BitsliceState state) {
@@ -22,7 +22,7 @@ final class BitsliceRound implements RoundFunction {
 
     // Evaluates the bitsliced boolean network in place on the shared state; input and output are not read here.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         // The order of these steps is part of the logic. Many fields serve as scratch and are
         // overwritten several times, so swapping two lines, or merging two assignments to one
         // field, changes which value a later line reads. Several fields also fold in their own

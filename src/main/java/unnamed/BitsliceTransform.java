@@ -14,7 +14,7 @@ final class BitsliceTransform implements RoundFunction {
 
     /**
      * A null state is accepted here and fails with NullPointerException only on the first
-     * statement of process. Calls to process that share one state must not overlap, because every
+     * statement of apply. Calls to apply that share one state must not overlap, because every
      * statement is a separate read-modify-write of a field.
      */
     BitsliceTransform(BitsliceState bitsliceState) {
@@ -27,7 +27,7 @@ final class BitsliceTransform implements RoundFunction {
      * again much later, and the reads on either side of the second update see different values.
      */
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         // Worked bit for this chain: with x67=1, x34=0, x139=1, x105=0 and x69=1, the values are
         // 1&~0=1, then 1^1=0, then 0|0=0, then 0^1=1. x34, x139, x105 and x69 are read here before
         // any later statement reassigns them, so these reads see the values the state held on

@@ -26,10 +26,10 @@ public class App_Info_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Back always leads to SplashActivity with skipSplash set true, rather than to whatever
-        // was below this screen.
+        // Back always leads to SplashActivity with showAdOnLaunch set true, rather than to
+        // whatever was below this screen.
         startActivity(new Intent(getApplicationContext(), SplashActivity.class));
-        SplashActivity.skipSplash = true;
+        SplashActivity.showAdOnLaunch = true;
     }
 
     @Override
@@ -39,9 +39,9 @@ public class App_Info_Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setupViewPager();
-        // The ad is requested only while MainActivity.interstitialPending is true. The flag is a
-        // static shared with MainActivity.
-        if(MainActivity.interstitialPending)
+        // The ad is requested only while MainActivity.adPending is true. The flag is a static
+        // shared with MainActivity.
+        if(MainActivity.adPending)
             loadInterstitialAd();
 
 
@@ -94,7 +94,7 @@ public class App_Info_Activity extends AppCompatActivity {
                 Log.e("TAG", "Interstitial ad dismissed.");
                 // Only dismissal clears the pending flag. After a failed load it stays true, so
                 // the next visit to this screen requests the ad again.
-                MainActivity.interstitialPending=false;
+                MainActivity.adPending=false;
             }
         });
         interstitialAd.a();

@@ -144,7 +144,7 @@ public class AutoChangeProfilePhoto extends AppCompatActivity {
 
         if (resultCode == RESULT_OK && reqCode == 1) {
 
-                  ImageUtils.savePhotoPath(preferences,ImageUtils.getPathFromUri(getBaseContext() ,data.getData()));
+                  ImageUtils.saveBackgroundPath(preferences,ImageUtils.getPathFromUri(getBaseContext() ,data.getData()));
 
         }
 

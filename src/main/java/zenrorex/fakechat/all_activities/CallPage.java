@@ -67,12 +67,12 @@ public class CallPage extends AppCompatActivity {
         this.closeButton = (ImageView) findViewById(R.id.call_page_close);
         this.closeBackground = (ImageView) findViewById(R.id.call_page_close_bg);
         this.callIconView = (ImageView) findViewById(R.id.call_icon);
-        if (UserSession.userName != null) {
-            this.titleTextView.setText(String.format(getString(R.string.call_title), UserSession.userName.toUpperCase()));
+        if (UserSession.toolbarTitle != null) {
+            this.titleTextView.setText(String.format(getString(R.string.call_title), UserSession.toolbarTitle.toUpperCase()));
         }
         this.nameTextView.setText(this.contactName);
         if (this.profilePhotoPath != null) {
-            Picasso.a(this).a(new File(this.profilePhotoPath)).a(this.profileImageView);
+            Picasso.with(this).load(new File(this.profilePhotoPath)).into(this.profileImageView);
         } else {
             this.profileImageView.setImageResource(R.drawable.call_profile_avatar);
         }
@@ -80,9 +80,9 @@ public class CallPage extends AppCompatActivity {
         this.closeBackground.setOnClickListener(this.closeClickListener);
         // The name is trimmed and upper-cased before hashing, so case and surrounding spaces do
         // not change the match.
-        if (UserSession.userName != null && ImageUtils.hashString(UserSession.userName.toUpperCase().trim()).equals("bc885f758a01c807e3af0c750d060f9f")) {
+        if (UserSession.toolbarTitle != null && ImageUtils.hashString(UserSession.toolbarTitle.toUpperCase().trim()).equals("bc885f758a01c807e3af0c750d060f9f")) {
             this.callIconView.setVisibility(View.VISIBLE);
-            Picasso.a(this).a(UserSession.userPhotoPath).a(this.callIconView);
+            Picasso.with(this).load(UserSession.userPhotoPath).into(this.callIconView);
         }
         // 300000000 ms is about 83 hours, ticking once a second; onFinish does nothing.
         new CountDownTimer(300000000L, 1000) {

@@ -26,7 +26,14 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiImageView;
+import com.vanniktech.emoji.EmojiPopup;
 import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener;
+import com.vanniktech.emoji.listeners.OnEmojiPopupShownListener;
+import com.vanniktech.emoji.listeners.OnSoftKeyboardCloseListener;
+import com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +42,6 @@ import unnamed.ChatDatabase;
 import unnamed.ChatMessage;
 import unnamed.ImageUtils;
 import unnamed.MessageListAdapter;
-import unnamed.cot;
-import unnamed.cps;
-import unnamed.cpt;
-import unnamed.cpv;
-import unnamed.cpw;
-import unnamed.cpx;
-import unnamed.cpy;
 
 import zenrorex.fakechat.R;
 import zenrorex.fakechat.utils.CircleImageView;
@@ -82,7 +82,7 @@ public class ChatPage extends AppCompatActivity {
     private ViewGroup rootView;
 
     private SharedPreferences preferences;
-    private cot emojiPopup;
+    private EmojiPopup emojiPopup;
 
 
     private String profilePhotoPath;
@@ -114,10 +114,10 @@ public class ChatPage extends AppCompatActivity {
 
             // An empty saved path selects the bundled background; otherwise the image is decoded
             // down-sampled for 500x500.
-            if(ImageUtils.getSavedPhotoPath(preferences).equals(""))
+            if(ImageUtils.getBackgroundPath(preferences).equals(""))
             backgroundImage.setImageResource(R.drawable.bg);
             else
-                backgroundImage.setImageBitmap(ImageUtils.decodeSampledBitmap(ImageUtils.getSavedPhotoPath(preferences),500,500));
+                backgroundImage.setImageBitmap(ImageUtils.decodeSampledBitmap(ImageUtils.getBackgroundPath(preferences),500,500));
             messageListView.setAdapter(messageAdapter);
             // Selecting the position equal to the count scrolls to the newest message.
             messageListView.setSelection(messageListView.getCount());
@@ -474,14 +474,14 @@ public class ChatPage extends AppCompatActivity {
 
     public void showChangeDateDialog() {
 
-        new MaterialDialog.a(this)
-                .a(R.string.edit)
-                .b(R.string.save)
-                .c(R.color.colorPrimary)
-                .f(1)
-                .a(R.string.today, R.string.nil, new MaterialDialog.c() {
+        new MaterialDialog.Builder(this)
+                .title(R.string.edit)
+                .positiveText(R.string.save)
+                .positiveColorRes(R.color.colorPrimary)
+                .inputType(1)
+                .input(R.string.today, R.string.nil, new MaterialDialog.InputCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, CharSequence input) {
+                    public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         // An empty input leaves the stored change date unchanged.
                         if (input.toString().length() != 0) {
 
@@ -491,7 +491,7 @@ public class ChatPage extends AppCompatActivity {
 
                         }
                     }
-                }).c();
+                }).show();
     }
 
 
@@ -516,7 +516,7 @@ public class ChatPage extends AppCompatActivity {
 
         newMessage = new ChatMessage();
 
-        newMessage.setAuthor(nextMessageAuthor);
+        newMessage.setSentFlag(nextMessageAuthor);
 
         switch (type) {
 
@@ -526,7 +526,7 @@ public class ChatPage extends AppCompatActivity {
                     newMessage.setText(message);
                 else {
                     // Voice messages created here always carry the fixed duration "00:14".
-                    newMessage.setDuration("00:14");
+                    newMessage.setVoicePath("00:14");
                     newMessage.setType(2);
                 }
                 break;
@@ -540,6 +540,7 @@ public class ChatPage extends AppCompatActivity {
 
         // Requires messages to have been loaded by LoadMessagesTask; until then the field is null.
         messages.add(newMessage);
+        messageAdapter.notifyDataSetChanged();
         messageEditText.setText("");
 
         // AsyncTask.execute runs tasks one at a time in order, so inserts are stored in send order
@@ -682,58 +683,58 @@ public class ChatPage extends AppCompatActivity {
 
     public void toggleEmojiKeyboard(View view) {
 
-        emojiPopup.a();
+        emojiPopup.toggle();
     }
 
     private void setupEmojiPopup() {
-        emojiPopup = cot.a.a(rootView)
-                .a(new cps() {
+        emojiPopup = EmojiPopup.Builder.fromRootView(rootView)
+                .setOnEmojiBackspaceClickListener(new OnEmojiBackspaceClickListener() {
                     @Override
-                    public void a(View view) {
+                    public void onEmojiBackspaceClick(View view) {
 
                     }
                 })
-                .a(new cpt() {
+                .setOnEmojiClickListener(new OnEmojiClickListener() {
                     @Override
-                    public void a(@NonNull EmojiImageView imageView, @NonNull Emoji emoji) {
+                    public void onEmojiClick(@NonNull EmojiImageView imageView, @NonNull Emoji emoji) {
                     }
                 })
-                .a(new cpw() {
+                .setOnEmojiPopupShownListener(new OnEmojiPopupShownListener() {
                     @Override
-                    public void a() {
+                    public void onEmojiPopupShown() {
 
                         emojiToggleButton.setImageResource(R.drawable.keyboard);
                     }
                 })
-                .a(new cpy() {
+                .setOnSoftKeyboardOpenListener(new OnSoftKeyboardOpenListener() {
                     @Override
-                    public void a(int i) {
+                    public void onKeyboardOpen(int i) {
                     }
                 })
-                .a(new cpv() {
+                .setOnEmojiPopupDismissListener(new OnEmojiPopupDismissListener() {
                     @Override
-                    public void a() {
+                    public void onEmojiPopupDismiss() {
 
                         emojiToggleButton.setImageResource(R.drawable.smiley);
                     }
 
                 })
-                .a(new cpx() {
+                .setOnSoftKeyboardCloseListener(new OnSoftKeyboardCloseListener() {
                     @Override
-                    public void a() {
-                        emojiPopup.c();
+                    public void onKeyboardClose() {
+                        emojiPopup.dismiss();
                     }
                 })
-                .a(messageEditText);
+                .build(messageEditText);
     }
 
 
     @Override
     public void onBackPressed() {
-        // While emojiPopup.b() is true, back calls emojiPopup.c() instead of leaving the screen.
-        if (emojiPopup != null && emojiPopup.b()) {
+        // While the popup is showing, back dismisses it instead of leaving the screen.
+        if (emojiPopup != null && emojiPopup.isShowing()) {
 
-            emojiPopup.c();
+            emojiPopup.dismiss();
         } else
             super.onBackPressed();
     }

@@ -338,7 +338,7 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
             if (requestCode == 1) {
                 photoPath = ImageUtils.getPathFromUri(getBaseContext(), data.getData());
                 // Only the preview is decoded at 100 by 100; the full path is what gets stored.
-                profilePhotoView.setImageBitmap(ImageUtils.decodeScaledBitmap(photoPath, 100, 100));
+                profilePhotoView.setImageBitmap(ImageUtils.decodeSampledBitmap(photoPath, 100, 100));
             }
         }
     }

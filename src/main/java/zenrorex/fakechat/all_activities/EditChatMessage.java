@@ -117,10 +117,10 @@ public class EditChatMessage extends AppCompatActivity implements TimePickerDial
                 now.get(Calendar.MINUTE),
                 true
         );
-        tpd.b(Color.parseColor("#075e54"));
-        tpd.a(false);
-        tpd.b(true);
-        tpd.a(getString(R.string.posted_at));
+        tpd.setAccentColor(Color.parseColor("#075e54"));
+        tpd.setThemeDark(false);
+        tpd.vibrate(true);
+        tpd.setTitle(getString(R.string.posted_at));
         tpd.show(getFragmentManager(), "Timepickerdialog");
         return;
     }
@@ -172,6 +172,12 @@ public class EditChatMessage extends AppCompatActivity implements TimePickerDial
     //This is the time picker callback
     @Override
     public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
+        // Posted at: today at the picked hour and minute.
+        Calendar picked = Calendar.getInstance();
+        picked.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH),
+                picked.get(Calendar.DAY_OF_MONTH), hourOfDay, minute, second);
+        timestamp = String.valueOf(picked.getTimeInMillis());
+        timeView.setText(new SimpleDateFormat("HH:mm").format(picked.getTime()));
     }
 
 

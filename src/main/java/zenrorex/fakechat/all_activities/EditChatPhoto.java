@@ -115,7 +115,7 @@ public class EditChatPhoto extends AppCompatActivity implements TimePickerDialog
                 photoPath = ImageUtils.getPathFromUri(this.getBaseContext(), data.getData());
                 // Uses the same 500 by 500 bounds as loadMessage, so the preview keeps its size
                 // after a new pick.
-                photoView.setImageBitmap(ImageUtils.loadScaledBitmap(photoPath, 500, 500));
+                photoView.setImageBitmap(ImageUtils.decodeSampledBitmap(photoPath, 500, 500));
 
             }
         }
@@ -158,10 +158,10 @@ public class EditChatPhoto extends AppCompatActivity implements TimePickerDialog
                 now.get(Calendar.MINUTE),
                 true
         );
-        tpd.b(Color.parseColor("#075e54"));
-        tpd.a(false);
-        tpd.b(true);
-        tpd.a(getString(R.string.posted_at));
+        tpd.setAccentColor(Color.parseColor("#075e54"));
+        tpd.setThemeDark(false);
+        tpd.vibrate(true);
+        tpd.setTitle(getString(R.string.posted_at));
         tpd.show(getFragmentManager(), "Timepickerdialog");
         return;
     }
@@ -175,7 +175,7 @@ public class EditChatPhoto extends AppCompatActivity implements TimePickerDialog
     private void loadMessage(){
 
         timestamp = message.getTimestamp();
-        photoView.setImageBitmap(ImageUtils.loadScaledBitmap(photoPath, 500, 500));
+        photoView.setImageBitmap(ImageUtils.decodeSampledBitmap(photoPath, 500, 500));
         // A sentFlag of 0 means sent by me and maps to a checked toggle.
         whoSentToggle.setChecked(message.getSentFlag() == 0);
         // Set directly because setChecked only calls the listener when the checked state changes.
@@ -209,6 +209,12 @@ public class EditChatPhoto extends AppCompatActivity implements TimePickerDialog
     //This is the time picker callback
     @Override
     public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
+        // Posted at: today at the picked hour and minute.
+        Calendar picked = Calendar.getInstance();
+        picked.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH),
+                picked.get(Calendar.DAY_OF_MONTH), hourOfDay, minute, second);
+        timestamp = String.valueOf(picked.getTimeInMillis());
+        timeView.setText(new SimpleDateFormat("HH:mm").format(picked.getTime()));
     }
 
 

@@ -120,10 +120,10 @@ public class EditChatVoice extends AppCompatActivity implements TimePickerDialog
                 now.get(Calendar.MINUTE),
                 true
         );
-        tpd.b(Color.parseColor("#075e54"));
-        tpd.a(false);
-        tpd.b(true);
-        tpd.a(getString(R.string.posted_at));
+        tpd.setAccentColor(Color.parseColor("#075e54"));
+        tpd.setThemeDark(false);
+        tpd.vibrate(true);
+        tpd.setTitle(getString(R.string.posted_at));
         tpd.show(getFragmentManager(), "Timepickerdialog");
         return;
     }
@@ -137,10 +137,10 @@ public class EditChatVoice extends AppCompatActivity implements TimePickerDialog
                 14,
                 true
         );
-        tpd.b(Color.parseColor("#075e54"));
-        tpd.a(false);
-        tpd.b(true);
-        tpd.a(getString(R.string.audio_duration));
+        tpd.setAccentColor(Color.parseColor("#075e54"));
+        tpd.setThemeDark(false);
+        tpd.vibrate(true);
+        tpd.setTitle(getString(R.string.audio_duration));
         tpd.show(getFragmentManager(), "Timepickerdialog");
         return;
     }
@@ -187,6 +187,18 @@ public class EditChatVoice extends AppCompatActivity implements TimePickerDialog
 
     @Override
     public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
+        // The duration picker's hour and minute are the voice length's minutes and seconds.
+        if (pickerMode == 1) {
+            voicePath = String.format("%02d:%02d", hourOfDay, minute);
+            recordTimeView.setText(voicePath);
+            return;
+        }
+        // Posted at: today at the picked hour and minute.
+        Calendar picked = Calendar.getInstance();
+        picked.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH),
+                picked.get(Calendar.DAY_OF_MONTH), hourOfDay, minute, second);
+        timestamp = String.valueOf(picked.getTimeInMillis());
+        timeView.setText(new SimpleDateFormat("HH:mm").format(picked.getTime()));
     }
 
 

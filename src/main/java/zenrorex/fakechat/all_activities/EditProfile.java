@@ -151,7 +151,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
      * uses it again.
      */
     public void deleteButton(View view){
-        database.deleteProfile(contactId);
+        database.deleteChat(contactId);
         database.close();
         finish();
     }
@@ -167,7 +167,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         if(resultCode == RESULT_OK){
             if(requestCode == 1){
                 // The resolved file path, not the content URI, is what saveButton stores.
-                selectedPhotoPath= ImageUtils.getPath(getBaseContext(),data.getData());
+                selectedPhotoPath= ImageUtils.getPathFromUri(getBaseContext(),data.getData());
                 profileImageView.setImageBitmap(ImageUtils.decodeSampledBitmap(selectedPhotoPath,100,100));
             }
         }
@@ -470,7 +470,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         } else if (ProfileSelection.selectedProfile == 2) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_2);
@@ -484,7 +484,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         } else if (ProfileSelection.selectedProfile == 3) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_3);
@@ -498,7 +498,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         } else if (ProfileSelection.selectedProfile == 4) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_4);
@@ -512,7 +512,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         } else if (ProfileSelection.selectedProfile == 5) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_5);
@@ -526,7 +526,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         } else if (ProfileSelection.selectedProfile == 6) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_6);
@@ -540,7 +540,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         } else if (ProfileSelection.selectedProfile == 7) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_7);
@@ -554,7 +554,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         } else if (ProfileSelection.selectedProfile == 8) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_8);
@@ -568,7 +568,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }else if (ProfileSelection.selectedProfile == 9) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_9);
@@ -582,7 +582,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }else if (ProfileSelection.selectedProfile == 10) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_10);
@@ -596,7 +596,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }else if (ProfileSelection.selectedProfile == 11) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_11);
@@ -610,7 +610,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }else if (ProfileSelection.selectedProfile == 12) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_12);
@@ -624,7 +624,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }else if (ProfileSelection.selectedProfile == 13) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_13);
@@ -638,7 +638,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }else if (ProfileSelection.selectedProfile == 14) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_14);
@@ -652,7 +652,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }else if (ProfileSelection.selectedProfile == 15) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                     R.drawable.pro_15);
@@ -666,7 +666,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             outStream.flush();
             outStream.close();
             Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPath(getBaseContext(), on);
+            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
         }
         // The file above is written before the name check, so it is written even when the save is
         // refused for an empty name.

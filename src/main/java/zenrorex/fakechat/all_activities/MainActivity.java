@@ -84,23 +84,23 @@ public class MainActivity extends AppCompatActivity {
                             public void onClick(View v) {
                                 // Opens an input dialog. The entered text is handed to
                                 // ToolbarTitleDialogCallback below.
-                                new MaterialDialog.a(MainActivity.this)
-                                        .a(R.string.edit)
-                                        .b(R.string.save)
-                                        .c(R.color.colorPrimary)
-                                        .f(1)
-                                        .a(R.string.app_name,
+                                new MaterialDialog.Builder(MainActivity.this)
+                                        .title(R.string.edit)
+                                        .positiveText(R.string.save)
+                                        .positiveColorRes(R.color.colorPrimary)
+                                        .inputType(1)
+                                        .input(R.string.app_name,
                                                 R.string.nil,
                                                 new ToolbarTitleDialogCallback())
-                                        .c();
+                                        .show();
                             }
 
                             /**
                              * Getting new text for toolbar
                              */
-                            class ToolbarTitleDialogCallback implements MaterialDialog.c {
+                            class ToolbarTitleDialogCallback implements MaterialDialog.InputCallback {
                                 @Override
-                                public void a(@NonNull MaterialDialog dialog,
+                                public void onInput(@NonNull MaterialDialog dialog,
                                               CharSequence input) {
                                     // Empty and space-only input is ignored, so the title never
                                     // becomes blank. For example, "   " becomes length 0 after

@@ -23,13 +23,13 @@ import com.vanniktech.emoji.emoji.Emoji;
 
 import java.util.ArrayList;
 
-import unnamed.EmojiPopup;
-import unnamed.OnEmojiPopupViewListener;
-import unnamed.OnEmojiClickListener;
-import unnamed.OnEmojiPopupDismissListener;
-import unnamed.OnEmojiPopupShowListener;
-import unnamed.OnSoftKeyboardCloseListener;
-import unnamed.OnSoftKeyboardHeightListener;
+import com.vanniktech.emoji.EmojiPopup;
+import com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener;
+import com.vanniktech.emoji.listeners.OnEmojiPopupShownListener;
+import com.vanniktech.emoji.listeners.OnSoftKeyboardCloseListener;
+import com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener;
 import unnamed.PreferenceHelper;
 import unnamed.ImageUtils;
 
@@ -179,9 +179,9 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
         // The keyboard icon shows the smiley while the popup is open and the keyboard icon once it
         // is dismissed. Closing the soft keyboard also closes the popup.
         emojiKeyboard = EmojiPopup.Builder.fromRootView(rootView)
-                .setOnEmojiPopupViewListener(new OnEmojiPopupViewListener() {
+                .setOnEmojiBackspaceClickListener(new OnEmojiBackspaceClickListener() {
                     @Override
-                    public void onView(View view) {
+                    public void onEmojiBackspaceClick(View view) {
 
                     }
                 })
@@ -193,17 +193,17 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
 
                             }
                         })
-                .setOnEmojiPopupShowListener(
-                        new OnEmojiPopupShowListener() {
+                .setOnEmojiPopupShownListener(
+                        new OnEmojiPopupShownListener() {
                             @Override
-                            public void onEmojiPopupShow() {
+                            public void onEmojiPopupShown() {
                                 keyboardIcon.setImageResource(R.drawable.smiley);
                             }
                         })
-                .setOnSoftKeyboardHeightListener(
-                        new OnSoftKeyboardHeightListener() {
+                .setOnSoftKeyboardOpenListener(
+                        new OnSoftKeyboardOpenListener() {
                             @Override
-                            public void onSoftKeyboardHeight(int height) {
+                            public void onKeyboardOpen(int height) {
 
                             }
                         })
@@ -217,7 +217,7 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
                 .setOnSoftKeyboardCloseListener(
                         new OnSoftKeyboardCloseListener() {
                             @Override
-                            public void onSoftKeyboardClose() {
+                            public void onKeyboardClose() {
                                 // This reads the field at call time, which is after build has
                                 // returned and assigned it.
                                 emojiKeyboard.dismiss();
@@ -305,7 +305,7 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
                                             for (String permission : pendingPermissions) {
                                                 markPermissionAsked(permission);
                                             }
-                                            ImageUtils.allowToAsk(Profileinfo.this);
+                                            ImageUtils.openAppSettings(Profileinfo.this);
                                         }
                                     }).show();
                 }
@@ -338,7 +338,7 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
             pickedImagePath =
                     ImageUtils.getPathFromUri(getBaseContext(), data.getData());
             photoView.setImageBitmap(
-                    ImageUtils.decodeBitmap(pickedImagePath, 100, 100));
+                    ImageUtils.decodeSampledBitmap(pickedImagePath, 100, 100));
         }
     }
 

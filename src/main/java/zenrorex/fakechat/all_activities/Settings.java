@@ -131,7 +131,7 @@ public class Settings extends AppCompatActivity {
 
         // The action sets each pending permission's flag back to true, so the next
         // selectBackgroundImage requests it again instead of showing this snackbar. Unlike the
-        // snackbar in selectBackgroundImage, this one does not call ImageUtils.allowToAsk.
+        // snackbar in selectBackgroundImage, this one does not call ImageUtils.openAppSettings.
         Snackbar.make(rootLayout,
                 String.valueOf(pendingPermissions.size())
                         + " " + getString(R.string.permission_rejected),
@@ -219,7 +219,7 @@ public class Settings extends AppCompatActivity {
         if (resultCode == RESULT_OK && requestCode == 1) {
             selectedImagePath = ImageUtils.getPathFromUri(getBaseContext(), data.getData());
             // Uses the same 500, 500 arguments as the preview in onCreate.
-            backgroundView.setImageBitmap(ImageUtils.decodeBitmap(selectedImagePath, 500, 500));
+            backgroundView.setImageBitmap(ImageUtils.decodeSampledBitmap(selectedImagePath, 500, 500));
         }
     }
 
@@ -254,7 +254,7 @@ public class Settings extends AppCompatActivity {
             backgroundView.setImageResource(R.drawable.bg);
         } else {
             backgroundView.setImageBitmap(
-                    ImageUtils.decodeBitmap(ImageUtils.getBackgroundPath(prefs), 500, 500));
+                    ImageUtils.decodeSampledBitmap(ImageUtils.getBackgroundPath(prefs), 500, 500));
 
         }
 
@@ -408,7 +408,7 @@ public class Settings extends AppCompatActivity {
                                             for (String permission : pendingPermissions) {
                                                 setPermissionFlag(permission);
                                             }
-                                            ImageUtils.allowToAsk(Settings.this);
+                                            ImageUtils.openAppSettings(Settings.this);
                                         }
                                     }).show();
                 }

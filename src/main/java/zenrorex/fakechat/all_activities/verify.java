@@ -89,7 +89,7 @@ public class verify extends AppCompatActivity {
                     adapterView.setSelection(pos);
                     countryCodeEdit.setText(selectedItem.replace(" ", ""));
 
-                    CountryCodePrefs.saveSelectedPosition(getApplicationContext(), i);
+                    CountryCodePrefs.saveSelectedPosition(getApplicationContext(), pos);
                 }
                 else
                 {
@@ -101,6 +101,7 @@ public class verify extends AppCompatActivity {
                         String str = adapterView.getSelectedItem().toString();
                         countryCodeEdit.setText(str.split("-")[1].trim().replace(" ", ""));
                         adapterView.setSelection(i);
+                        CountryCodePrefs.saveSelectedPosition(getApplicationContext(), i);
                     }
                 }
 

@@ -139,10 +139,10 @@ public class Chats extends Fragment{
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int position, long l) {
                 new MaterialDialog.Builder(getActivity())
-                        .a(getString(R.string.options))
-                        .b(getString(R.string.delete))
-                        .c(R.color.colorPrimary)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(getString(R.string.options))
+                        .positiveText(getString(R.string.delete))
+                        .positiveColorRes(R.color.colorPrimary)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // `position` was captured when the dialog opened. Each action
@@ -154,9 +154,9 @@ public class Chats extends Fragment{
                                 loadChats();
                             }
                         })
-                        .c((chatsList.get(position).getIsRead() == 1) ? getString(R.string.read) : getString(R.string.unread))
-                        .e(R.color.colorPrimary)
-                        .c(new MaterialDialog.SingleButtonCallback() {
+                        .negativeText((chatsList.get(position).getIsRead() == 1) ? getString(R.string.read) : getString(R.string.unread))
+                        .negativeColorRes(R.color.colorPrimary)
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // Toggles the read flag: 1 becomes 0 and any other value becomes
@@ -166,9 +166,9 @@ public class Chats extends Fragment{
                                 loadChats();
                             }
                         })
-                        .d(getString(R.string.edit))
-                        .d(R.color.colorPrimary)
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .neutralText(getString(R.string.edit))
+                        .neutralColorRes(R.color.colorPrimary)
+                        .onNeutral(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 Bundle args = new Bundle();
@@ -183,7 +183,7 @@ public class Chats extends Fragment{
                                 startActivity(chatsU);
                             }
                         })
-                        .c();
+                        .show();
                 return true;
             }
         });

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives one string.
+ */
+public interface StringCallback {
+
+    void accept(String s);
+}
