@@ -1,0 +1,228 @@
+package zenrorex.fakechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.ChatDatabase;
+import unnamed.ChatMessage;
+import unnamed.UserSession;
+import zenrorex.fakechat.all_activities.CallPage;
+import zenrorex.fakechat.all_activities.ChatPage;
+import zenrorex.fakechat.all_activities.EditChatMessage;
+import zenrorex.fakechat.all_activities.EditChatPhoto;
+import zenrorex.fakechat.all_activities.EditChatVoice;
+import zenrorex.fakechat.all_activities.EditProfile;
+import zenrorex.fakechat.all_activities.Settings;
+
+/**
+ * Jobs 12 and 16: the chat screen, opened with the extras the Chats tab gives, and the call
+ * screen its phone icon opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPageTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ChatDatabase db;
+    private int chatId;
+
+    /** The ChatDatabase of this test's application, not of an earlier one. */
+    static ChatDatabase freshDatabase() throws Exception {
+        java.lang.reflect.Field instance = ChatDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return ChatDatabase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Waits up to 5 s for background work, running the main looper meanwhile. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        db = freshDatabase();
+        db.addChat("Ann", null, 0, 0, "Hey there", "Today");
+        chatId = db.getChats().get(0).getId();
+    }
+
+    private ChatPage open(int online, int typing, String status) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatPage.class)
+                .putExtra("PID", chatId).putExtra("Name", "Ann").putExtra("isOnline", online)
+                .putExtra("isTyping", typing).putExtra("Status", status);
+        ChatPage page = Robolectric.buildActivity(ChatPage.class, intent).setup().get();
+        waitFor(() -> list(page).getAdapter() != null);
+        return page;
+    }
+
+    private static ListView list(ChatPage page) {
+        return page.findViewById(R.id.chatPage_listView);
+    }
+
+    /** Checks that the screen opened last is this one and returns its intent. */
+    static Intent next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static Intent tap(ChatPage page, int position, Class<?> editor) {
+        list(page).performItemClick(null, position, 0);
+        return next(page, editor);
+    }
+
+    @Test
+    public void showsStoredMessagesSendsTextAndOpensItsEditor() throws Exception {
+        ChatMessage stored = new ChatMessage();
+        stored.setText("Hi");
+        db.insertMessage(chatId, stored);
+        ChatPage page = open(0, 0, "Hey there");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hi", ((TextView) list(page).getChildAt(0).findViewById(R.id.msg_text)).getText().toString());
+
+        ((EditText) page.findViewById(R.id.messageEditText)).setText("Hello");
+        page.findViewById(R.id.sendButton).performClick();
+        assertEquals(2, list(page).getCount());
+        waitFor(() -> db.getMessages(chatId).size() == 2);
+        Intent editor = tap(page, 1, EditChatMessage.class);
+        assertEquals("Hello", editor.<ChatMessage>getParcelableExtra("editMessage").getText());
+    }
+
+    @Test
+    public void emptySendMakesVoiceMessageFromTheSwitchedAuthor() throws Exception {
+        ChatPage page = open(0, 0, "Hey there");
+        EditText input = page.findViewById(R.id.messageEditText);
+        input.setText("x");
+        page.findViewById(R.id.msgAuthorBubble).performClick();
+        input.setText("");
+        page.findViewById(R.id.sendButton).performClick();
+        waitFor(() -> db.getMessages(chatId).size() == 1);
+        ChatMessage voice = db.getMessages(chatId).get(0);
+        assertEquals(2, voice.getType());
+        assertEquals("00:14", voice.getVoicePath());
+        assertEquals(1, voice.getSentFlag());
+        tap(page, 0, EditChatVoice.class);
+    }
+
+    @Test
+    public void pickedPictureBecomesPhotoMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatPage page = open(0, 0, "Hey there");
+        page.findViewById(R.id.attachment_bottom_imageView).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        File png = folder.newFile("pic.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitFor(() -> db.getMessages(chatId).size() == 1);
+        assertEquals(1, db.getMessages(chatId).get(0).getType());
+        assertEquals(png.getPath(), db.getMessages(chatId).get(0).getPhotoPath());
+        tap(page, 0, EditChatPhoto.class);
+    }
+
+    @Test
+    public void dateLineIsEditedAndStored() throws Exception {
+        ChatPage page = open(0, 0, "Hey there");
+        page.findViewById(R.id.changeDate).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("Yesterday");
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("Yesterday", ((TextView) page.findViewById(R.id.changeDateTW)).getText().toString());
+        assertEquals("Yesterday", db.getChangeDate(chatId));
+    }
+
+    /** Robolectric has no soft keyboard: the toggle asks for it, and the emoji panel waits for it. */
+    @Test
+    public void emojiToggleOpensTheKeyboardForTheInput() throws Exception {
+        ChatPage page = open(0, 0, "Hey there");
+        page.findViewById(R.id.emojiToggleImageView).performClick();
+        InputMethodManager imm = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+    }
+
+    @Test
+    public void titleOpensProfileAndOptionsSettings() throws Exception {
+        ChatPage page = open(0, 0, "Hey there");
+        page.findViewById(R.id.options_imageView).performClick();
+        next(page, Settings.class);
+        page.findViewById(R.id.titleLayout).performClick();
+        assertEquals(chatId, next(page, EditProfile.class).getIntExtra("PID", -1));
+    }
+
+    @Test
+    public void phoneOpensCallScreenWithCountingTimerUntilClosed() throws Exception {
+        UserSession.toolbarTitle = "Staged";
+        ChatPage page = open(0, 0, "Hey there");
+        page.findViewById(R.id.phone_imageView).performClick();
+        CallPage call = Robolectric.buildActivity(CallPage.class, next(page, CallPage.class)).setup().get();
+        assertEquals("Ann", ((TextView) call.findViewById(R.id.call_page_name)).getText().toString());
+        assertEquals("STAGED CALL", ((TextView) call.findViewById(R.id.call_page_title)).getText().toString());
+        ImageView photo = call.findViewById(R.id.call_page_profile_photo);
+        assertEquals(R.drawable.call_profile_avatar, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        TextView time = call.findViewById(R.id.call_page_time);
+        shadowOf(Looper.getMainLooper()).idle();
+        String start = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertEquals(seconds(start) + 65, seconds(time.getText().toString()));
+        call.findViewById(R.id.call_page_close).performClick();
+        assertTrue(call.isFinishing());
+    }
+
+    private static int seconds(String mmss) {
+        assertTrue(mmss.matches("\\d\\d:\\d\\d"));
+        return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3));
+    }
+
+    /** Typing beats online, online beats a status of four characters or more; a shorter one hides the line. */
+    @Test
+    public void statusLineFollowsTypingOnlineAndStatus() throws Exception {
+        assertEquals("typing...", statusLine(open(1, 1, "Busy")).getText().toString());
+        assertEquals("online", statusLine(open(1, 0, "Busy")).getText().toString());
+        assertEquals("Busy", statusLine(open(0, 0, "Busy")).getText().toString());
+        assertEquals(View.GONE, statusLine(open(0, 0, "Hi!")).getVisibility());
+    }
+
+    private static TextView statusLine(ChatPage page) {
+        return page.findViewById(R.id.lastSeenTextView);
+    }
+}
