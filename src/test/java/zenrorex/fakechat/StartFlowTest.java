@@ -115,5 +115,9 @@ public class StartFlowTest {
         info.onBackPressed();
         start(SplashActivity.class, shadowOf(info).getNextStartedActivity());
         assertFalse(SplashActivity.showAdOnLaunch);
+        PreferenceHelper.putString(splash, "barabar", "barabar");
+        tap(splash, R.id.start);
+        start(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        assertFalse(MainActivity.adPending);
     }
 }
