@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import unnamed.ImageUtils;
 import zenrorex.fakechat.all_activities.AutoChangeProfilePhoto;
@@ -38,10 +36,7 @@ public class AutoChangeProfilePhotoTest {
 
     @Test
     public void askedPermissionThenPickedPictureBecomesBackground() throws Exception {
-        File picture = temp.newFile("bg.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = Screens.picture(temp.newFile("bg.png"), 8, 8);
         AutoChangeProfilePhoto activity = Robolectric.buildActivity(AutoChangeProfilePhoto.class).setup().get();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);

@@ -3,12 +3,15 @@ package zenrorex.fakechat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrorex.fakechat.Screens.freshDatabase;
+import static zenrorex.fakechat.Screens.next;
+import static zenrorex.fakechat.Screens.picture;
+import static zenrorex.fakechat.Screens.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -30,12 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.ChatDatabase;
 import unnamed.ChatMessage;
@@ -61,23 +61,6 @@ public class ChatPageTest {
     private ChatDatabase db;
     private int chatId;
 
-    /** The ChatDatabase of this test's application, not of an earlier one. */
-    static ChatDatabase freshDatabase() throws Exception {
-        java.lang.reflect.Field instance = ChatDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        return ChatDatabase.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    /** Waits up to 5 s for background work, running the main looper meanwhile. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Before
     public void setUp() throws Exception {
         db = freshDatabase();
@@ -96,13 +79,6 @@ public class ChatPageTest {
 
     private static ListView list(ChatPage page) {
         return page.findViewById(R.id.chatPage_listView);
-    }
-
-    /** Checks that the screen opened last is this one and returns its intent. */
-    static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static Intent tap(ChatPage page, int position, Class<?> editor) {
@@ -149,10 +125,7 @@ public class ChatPageTest {
         ChatPage page = open(0, 0, "Hey there");
         page.findViewById(R.id.attachment_bottom_imageView).performClick();
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
-        File png = folder.newFile("pic.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = picture(folder.newFile("pic.png"), 4, 4);
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor(() -> db.getMessages(chatId).size() == 1);
         assertEquals(1, db.getMessages(chatId).get(0).getType());

@@ -9,22 +9,20 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrorex.fakechat.Screens.find;
+import static zenrorex.fakechat.Screens.freshDatabase;
+import static zenrorex.fakechat.Screens.picture;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -54,21 +52,7 @@ public class ChatProfileTest {
     @Before
     public void setUp() throws Exception {
         ProfileSelection.selectedProfile = 0;
-        Field instance = ChatDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ChatDatabase.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    /** The last view showing this text, or null. */
-    private static View find(View view, String text) {
-        View found = view instanceof TextView
-                && text.equals(((TextView) view).getText().toString()) ? view : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = find(((ViewGroup) view).getChildAt(i), text);
-            found = child != null ? child : found;
-        }
-        return found;
+        db = freshDatabase();
     }
 
     private static void tap(Activity screen, String text) {
@@ -118,11 +102,7 @@ public class ChatProfileTest {
         EditText name = screen.findViewById(R.id.name_editText);
         assertEquals("Anna", name.getText().toString());
 
-        File png = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = picture(File.createTempFile("picked", ".png"), 8, 8);
         screen.findViewById(R.id.profile_photo_imageview).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_bg).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;

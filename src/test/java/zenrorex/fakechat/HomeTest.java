@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrorex.fakechat.Screens.freshDatabase;
+import static zenrorex.fakechat.Screens.next;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -18,7 +20,6 @@ import co.mobiwise.materialintro.view.MaterialIntroView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ChatDatabase;
@@ -48,10 +48,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         MainActivity.adPending = false;
-        Field instance = ChatDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        db = ChatDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db = freshDatabase();
     }
 
     private static MainActivity home() {
@@ -79,12 +76,6 @@ public class HomeTest {
     private static MaterialDialog longPress(ListView list) {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 1);
         return (MaterialDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static Intent next(MainActivity home, Class<?> screen) {
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test

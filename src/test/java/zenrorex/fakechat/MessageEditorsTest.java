@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zenrorex.fakechat.ChatPageTest.waitFor;
+import static zenrorex.fakechat.Screens.find;
+import static zenrorex.fakechat.Screens.freshDatabase;
+import static zenrorex.fakechat.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,7 +51,7 @@ public class MessageEditorsTest {
 
     @Before
     public void setUp() throws Exception {
-        db = ChatPageTest.freshDatabase();
+        db = freshDatabase();
     }
 
     /** Stores a message of this type from the contact (sentFlag 1) and opens the editor on it. */
@@ -77,15 +77,6 @@ public class MessageEditorsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TimePickerDialog picker = (TimePickerDialog) editor.getFragmentManager().findFragmentByTag("Timepickerdialog");
         picker.getOnTimeSetListener().onTimeSet(picker, hour, minute, 0);
-    }
-
-    /** The view showing exactly this text, or null. */
-    private static View find(View view, String text) {
-        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
     }
 
     /** Clicks the button with this text, waits for the screen to close and returns the stored message. */

@@ -3,12 +3,13 @@ package zenrorex.fakechat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zenrorex.fakechat.Screens.freshDatabase;
+import static zenrorex.fakechat.Screens.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,11 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import unnamed.ChatDatabase;
@@ -54,9 +52,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ChatDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        freshDatabase();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
@@ -118,11 +114,7 @@ public class SettingsTest {
 
     /** A 37 by 23 PNG in a temp folder. */
     private File picture() throws Exception {
-        File file = temp.newFile("wallpaper.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(37, 23, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return Screens.picture(temp.newFile("wallpaper.png"), 37, 23);
     }
 
     /** Opens a stored chat, with one message if text is given, once its load task has run. */
@@ -141,10 +133,7 @@ public class SettingsTest {
         ChatPage chat = Robolectric.buildActivity(ChatPage.class, intent).setup().get();
         ListView list = (ListView) chat.findViewById(R.id.chatPage_listView);
         int rows = text == null ? 0 : 1;
-        for (int i = 0; i < 250 && (list.getAdapter() == null || list.getChildCount() < rows); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() >= rows);
         return chat;
     }
 

@@ -18,7 +18,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import unnamed.PreferenceHelper;
 import zenrorex.fakechat.all_activities.MainActivity;
@@ -123,11 +121,7 @@ public class VerifyProfileTest {
         Profileinfo profile = start(Profileinfo.class, null);
         tap(profile, R.id.profile_photo_imageview);
         Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
-        File png = new File(profile.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = Screens.picture(new File(profile.getCacheDir(), "photo.png"), 40, 30);
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(png)));
         ImageView photo = profile.findViewById(R.id.profile_photo_imageview);
