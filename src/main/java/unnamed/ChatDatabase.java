@@ -185,15 +185,9 @@ public class ChatDatabase extends SQLiteOpenHelper {
      * Stores the message under chatId; its forwardState goes into the status column.
      */
     public void insertMessage(int chatId, ChatMessage message) {
-        ContentValues values = new ContentValues();
+        ContentValues values = messageValues(message.getType(), message.getText(), message.getPhotoPath(),
+                message.getVoicePath(), message.getSentFlag(), message.getTimestamp(), message.getForwardState());
         values.put("chatId", chatId);
-        values.put("type", message.getType());
-        values.put("text", message.getText());
-        values.put("photoPath", message.getPhotoPath());
-        values.put("voicePath", message.getVoicePath());
-        values.put("sentFlag", message.getSentFlag());
-        values.put("status", message.getForwardState());
-        values.put("timestamp", message.getTimestamp());
         getWritableDatabase().insert(TABLE_MESSAGES, null, values);
     }
 
@@ -201,6 +195,15 @@ public class ChatDatabase extends SQLiteOpenHelper {
      * Returns the number of rows changed, 0 when no message has this id.
      */
     public int updateMessage(int id, int type, String text, String photoPath, String voicePath, int sentFlag, String timestamp, int status) {
+        return getWritableDatabase().update(TABLE_MESSAGES,
+                messageValues(type, text, photoPath, voicePath, sentFlag, timestamp, status),
+                "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /**
+     * The message columns that insertMessage and updateMessage both write.
+     */
+    private static ContentValues messageValues(int type, String text, String photoPath, String voicePath, int sentFlag, String timestamp, int status) {
         ContentValues values = new ContentValues();
         values.put("type", type);
         values.put("text", text);
@@ -209,7 +212,7 @@ public class ChatDatabase extends SQLiteOpenHelper {
         values.put("sentFlag", sentFlag);
         values.put("timestamp", timestamp);
         values.put("status", status);
-        return getWritableDatabase().update(TABLE_MESSAGES, values, "id = ?", new String[]{String.valueOf(id)});
+        return values;
     }
 
     public void deleteMessage(int id) {
