@@ -51,7 +51,7 @@ public class MessageListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return messages.get(position).getId();
+        return position;
     }
 
     @Override

@@ -21,6 +21,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -91,14 +93,20 @@ public class ChatPageTest {
         ChatMessage stored = new ChatMessage();
         stored.setText("Hi");
         db.insertMessage(chatId, stored);
+        // A phone's window is in touch mode after any tap.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ChatPage page = open(0, 0, "Hey there");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list(page).isInTouchMode());
         assertEquals("Hi", ((TextView) list(page).getChildAt(0).findViewById(R.id.msg_text)).getText().toString());
 
-        ((EditText) page.findViewById(R.id.messageEditText)).setText("Hello");
-        page.findViewById(R.id.sendButton).performClick();
-        assertEquals(2, list(page).getCount());
-        waitFor(() -> db.getMessages(chatId).size() == 2);
+        for (String text : new String[]{"Hello", "Hi! How are you?"}) {
+            ((EditText) page.findViewById(R.id.messageEditText)).setText(text);
+            page.findViewById(R.id.sendButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, list(page).getCount());
+        waitFor(() -> db.getMessages(chatId).size() == 3);
         Intent editor = tap(page, 1, EditChatMessage.class);
         assertEquals("Hello", editor.<ChatMessage>getParcelableExtra("editMessage").getText());
     }
