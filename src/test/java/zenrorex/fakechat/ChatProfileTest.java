@@ -93,6 +93,15 @@ public class ChatProfileTest {
         assertEquals("At work", chat.getStatus());
         assertEquals(1, chat.getIsOnline());
         assertTrue(chat.getPhoto().endsWith("pro_3.png") && new File(chat.getPhoto()).exists());
+
+        // The next new chat starts with no photo chosen.
+        CreateChatProfile next = Robolectric.buildActivity(CreateChatProfile.class).setup().get();
+        type(next, R.id.name_editText, "Ben");
+        tap(next, "Save");
+        assertEquals(2, db.getChats().size());
+        for (ChatsResult saved : db.getChats()) {
+            assertEquals(saved.getName().equals("Ben"), saved.getPhoto() == null);
+        }
     }
 
     @Test
@@ -120,6 +129,7 @@ public class ChatProfileTest {
     @Test
     public void editWithoutChosenPhotoKeepsStoredPhoto() {
         db.addChat("Anna", "/sdcard/anna.png", 1, 0, "At work", "Today");
+        ProfileSelection.selectedProfile = 7; // as an earlier screen's preset choice leaves it
         EditProfile screen = edit("Anna", null);
         type(screen, R.id.status_editText, "Away");
         tap(screen, "Save");

@@ -69,6 +69,10 @@ public class SettingsTest {
 
         assertTrue(settings.isFinishing());
         assertEquals(37, bitmapWidth(chatBackground(openChat(null))));
+
+        // Saved again with nothing picked on this visit, the wallpaper stays.
+        button(Robolectric.buildActivity(Settings.class).setup().get(), R.string.save).performClick();
+        assertEquals(picture.getPath(), ImageUtils.getBackgroundPath(prefs));
     }
 
     @Test

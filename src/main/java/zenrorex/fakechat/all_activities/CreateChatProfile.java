@@ -156,6 +156,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_chat_profile);
+        // No photo is chosen yet: a choice made on an earlier screen does not carry over.
+        ProfileSelection.selectedProfile = 0;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -40,8 +40,8 @@ import zenrorex.fakechat.utils.CircleImageView;
  * Screen for editing one stored chat profile: name, status, photo and the online and typing flags.
  * The photo can be one of fifteen built-in avatars or an image picked from the gallery. The choice
  * is kept in the static ProfileSelection.selectedProfile: 1..15 means a built-in avatar and 16
- * means the gallery. This activity never resets it, so a value set earlier in the process still
- * applies when saving.
+ * means the gallery. It is cleared when the screen opens, so saving applies only a choice made
+ * here.
  */
 public class EditProfile extends AppCompatActivity implements View.OnClickListener{
 
@@ -356,6 +356,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_chat_profile);
+        // No photo is chosen yet: a choice made on an earlier screen does not carry over.
+        ProfileSelection.selectedProfile = 0;
 
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

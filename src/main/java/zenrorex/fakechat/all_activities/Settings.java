@@ -357,8 +357,8 @@ public class Settings extends AppCompatActivity {
     }
 
     public void saveButton(View view) {
-        // selectedImagePath is still null if no image was picked during this visit.
-        ImageUtils.saveBackgroundPath(prefs, selectedImagePath);
+        // With no image picked during this visit, the stored background stays as it is.
+        if (selectedImagePath != null) ImageUtils.saveBackgroundPath(prefs, selectedImagePath);
         finish();
     }
 

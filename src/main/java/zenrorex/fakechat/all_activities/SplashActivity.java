@@ -26,8 +26,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     ImageView startButton, secondStartButton;
 
     /**
-     * Set by the back handlers of MainActivity and Mainview. Cleared only when an ad shown here is
-     * dismissed.
+     * Set by the back handlers of MainActivity, Mainview and App_Info_Activity. Cleared only when
+     * an ad shown here is dismissed.
      */
     public static boolean showAdOnLaunch;
 
