@@ -51,7 +51,6 @@ public class ChatProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        ProfileSelection.selectedProfile = 0;
         db = freshDatabase();
     }
 
