@@ -1,6 +1,7 @@
 package zenrorex.fakechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,19 @@ public class AutoChangeProfilePhotoTest {
         assertTrue(activity.isFinishing());
         assertEquals(picture.getPath(), ImageUtils.getBackgroundPath(
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())));
+    }
+
+    /** A refusal closes the screen, and so does the next start, which may not ask again. */
+    @Test
+    public void refusedPermissionClosesNowAndOnTheNextStart() {
+        AutoChangeProfilePhoto activity = Robolectric.buildActivity(AutoChangeProfilePhoto.class).setup().get();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        activity.onRequestPermissionsResult(124, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+
+        AutoChangeProfilePhoto again = Robolectric.buildActivity(AutoChangeProfilePhoto.class).setup().get();
+        assertNull(shadowOf(again).getLastRequestedPermission());
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -109,6 +110,7 @@ public class ChatPageTest {
         waitFor(() -> db.getMessages(chatId).size() == 3);
         Intent editor = tap(page, 1, EditChatMessage.class);
         assertEquals("Hello", editor.<ChatMessage>getParcelableExtra("editMessage").getText());
+        assertEquals(3, list(page).getAdapter().getCount());
     }
 
     @Test
@@ -175,7 +177,8 @@ public class ChatPageTest {
         UserSession.toolbarTitle = "Staged";
         ChatPage page = open(0, 0, "Hey there");
         page.findViewById(R.id.phone_imageView).performClick();
-        CallPage call = Robolectric.buildActivity(CallPage.class, next(page, CallPage.class)).setup().get();
+        ActivityController<CallPage> controller = Robolectric.buildActivity(CallPage.class, next(page, CallPage.class)).setup();
+        CallPage call = controller.get();
         assertEquals("Ann", ((TextView) call.findViewById(R.id.call_page_name)).getText().toString());
         assertEquals("STAGED CALL", ((TextView) call.findViewById(R.id.call_page_title)).getText().toString());
         ImageView photo = call.findViewById(R.id.call_page_profile_photo);
@@ -187,6 +190,10 @@ public class ChatPageTest {
         assertEquals(seconds(start) + 65, seconds(time.getText().toString()));
         call.findViewById(R.id.call_page_close).performClick();
         assertTrue(call.isFinishing());
+        controller.pause().stop().destroy();
+        String closedAt = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(closedAt, time.getText().toString());
     }
 
     private static int seconds(String mmss) {

@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -134,6 +135,44 @@ public class ChatProfileTest {
         tap(screen, "Save");
         assertEquals("Away", db.getChats().get(0).getStatus());
         assertEquals("/sdcard/anna.png", db.getChats().get(0).getPhoto());
+    }
+
+    /** On both profile screens, a gallery pick that is cancelled keeps the preset chosen before it. */
+    @Test
+    public void cancelledGalleryPickKeepsChosenPreset() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
+        db.addChat("Anna", null, 1, 0, "At work", "Today");
+        Activity[] screens = {edit("Anna", null), Robolectric.buildActivity(CreateChatProfile.class).setup().get()};
+        for (Activity screen : screens) {
+            screen.findViewById(R.id.profile_5).performClick();
+            screen.findViewById(R.id.profile_photo_imageview).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.gallery_bg).performClick();
+            Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(picker, Activity.RESULT_CANCELED, null);
+            type(screen, R.id.name_editText, "Ben");
+            tap(screen, "Save");
+        }
+        assertEquals(2, db.getChats().size());
+        for (ChatsResult chat : db.getChats()) {
+            assertTrue(chat.getPhoto() != null && chat.getPhoto().endsWith("pro_5.png"));
+        }
+    }
+
+    /** On both profile screens, a preset whose file can't be written is reported and nothing is saved. */
+    @Test
+    public void unwritablePresetIsReportedAndNothingSaved() {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "pro_9.png").mkdirs());
+        db.addChat("Anna", null, 1, 0, "At work", "Today");
+        Activity[] screens = {edit("Anna", null), Robolectric.buildActivity(CreateChatProfile.class).setup().get()};
+        for (Activity screen : screens) {
+            screen.findViewById(R.id.profile_9).performClick();
+            type(screen, R.id.name_editText, "Ben");
+            tap(screen, "Save");
+            assertNotNull(find(screen.getWindow().getDecorView(), "The photo could not be saved"));
+            assertFalse(screen.isFinishing());
+        }
+        assertEquals(1, db.getChats().size());
+        assertEquals("Anna", db.getChats().get(0).getName());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,6 +116,18 @@ public class SettingsTest {
         assertEquals("", ImageUtils.getBackgroundPath(prefs));
         ImageView background = chatBackground(openChat(null));
         assertEquals(R.drawable.bg, shadowOf(background.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A refusal that reaches a Settings screen made anew while the dialog showed is reported. */
+    @Test
+    public void refusalAfterTheScreenIsMadeAnewIsReported() {
+        ActivityController<Settings> controller = Robolectric.buildActivity(Settings.class).setup();
+        controller.get().findViewById(R.id.backgroundImageView_edit).performClick();
+        String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+        Settings settings = controller.recreate().get();
+        settings.onRequestPermissionsResult(124, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.shows(settings.getWindow().getDecorView(), "1 permission(s) rejected"));
     }
 
     /** A 37 by 23 PNG in a temp folder. */

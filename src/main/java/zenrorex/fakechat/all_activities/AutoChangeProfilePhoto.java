@@ -20,7 +20,8 @@ import zenrorex.fakechat.R;
 
 /**
  * Activity with no layout of its own. It gets storage read permission if needed, lets the user
- * pick an image, saves its path and closes once the picker returns.
+ * pick an image, saves its path and closes once the picker returns, or at once when the
+ * permission is refused.
  */
 public class AutoChangeProfilePhoto extends AppCompatActivity {
 
@@ -115,6 +116,9 @@ public class AutoChangeProfilePhoto extends AppCompatActivity {
                 else if (rejectedPermissions.size() < allPermissions.size()) {
                     openImagePicker();
                 }
+                // Asked before and still not granted: there is nothing to pick, so the screen closes.
+                else
+                    finish();
 
             } else {
                 openImagePicker();
@@ -166,11 +170,14 @@ public class AutoChangeProfilePhoto extends AppCompatActivity {
             case permissionRequestCode: {
 
                 // grantResults is not read; the permission is checked again. rejectedPermissions
-                // was filled before the request, so it is non-null here.
+                // was filled before the request, so it is non-null here. A refusal closes the
+                // screen, as there is nothing to pick.
                 if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE))
                     openImagePicker();
-                else
+                else {
                     rejectedPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    finish();
+                }
 
                 break;
             }

@@ -32,6 +32,7 @@ public class CallPage extends AppCompatActivity {
     private TextView titleTextView;
     private ImageView closeBackground;
     private ImageView callIconView;
+    private CountDownTimer callTimer;
 
     public CallPage() {
 
@@ -85,7 +86,7 @@ public class CallPage extends AppCompatActivity {
             Picasso.with(this).load(UserSession.userPhotoPath).into(this.callIconView);
         }
         // 300000000 ms is about 83 hours, ticking once a second; onFinish does nothing.
-        new CountDownTimer(300000000L, 1000) {
+        callTimer = new CountDownTimer(300000000L, 1000) {
             int elapsedTicks = 0;
 
             @Override
@@ -105,5 +106,12 @@ public class CallPage extends AppCompatActivity {
             public void onFinish() {
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The timer ends with the screen.
+        callTimer.cancel();
+        super.onDestroy();
     }
 }

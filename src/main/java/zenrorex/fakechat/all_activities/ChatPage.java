@@ -60,7 +60,7 @@ public class ChatPage extends AppCompatActivity {
     private ImageView cameraButton;
 
 
-    private List<ChatMessage> messages;
+    private List<ChatMessage> messages = new ArrayList<>();
 
     private int isOnline;
     private int isTyping;
@@ -74,7 +74,7 @@ public class ChatPage extends AppCompatActivity {
     private int nextMessageAuthor = 0;
 
 
-    private ArrayList<String> rejectedPermissions;
+    private ArrayList<String> rejectedPermissions = new ArrayList<>();
     private final int permissionRequestCode = 124;
     int currentRequestCode = 0;
 
@@ -97,20 +97,26 @@ public class ChatPage extends AppCompatActivity {
      */
     public class LoadMessagesTask extends AsyncTask {
 
+        private List<ChatMessage> loadedMessages;
+        private int shownBefore;
+
         /**
-         * Runs on the worker thread. messages and messageAdapter are replaced here and only
-         * attached to the view in refreshChatView.
+         * Runs on the worker thread and only reads the rows; messages and messageAdapter are
+         * replaced on the UI thread in refreshChatView.
          */
         protected Void loadMessages(ChatMessage... msg) {
 
-            messages = database.getMessages(contactId);
-            messageAdapter = new MessageListAdapter(ChatPage.this, messages, profilePhotoPath);
+            loadedMessages = database.getMessages(contactId);
 
             return null;
         }
 
         protected void refreshChatView(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Messages sent while loading are stored after the rows read, so they follow them.
+            loadedMessages.addAll(messages.subList(Math.min(shownBefore, messages.size()), messages.size()));
+            messages = loadedMessages;
+            messageAdapter = new MessageListAdapter(ChatPage.this, messages, profilePhotoPath);
 
             // An empty saved path selects the bundled background; otherwise the image is decoded
             // down-sampled for 500x500.
@@ -135,8 +141,10 @@ public class ChatPage extends AppCompatActivity {
 
                     }
                     // The list is read again from the database before indexing by position, so the
-                    // opened message comes from stored rows rather than the in-memory list.
-                    messages = database.getMessages(contactId);
+                    // opened message comes from stored rows rather than the in-memory list. It is
+                    // refilled in place, so the list on screen shows the same rows.
+                    messages.addAll(database.getMessages(contactId));
+                    messageAdapter.notifyDataSetChanged();
                     // Message types: 0 text, 1 photo, 2 voice
                     switch (messages.get(position).getType()) {
 
@@ -188,6 +196,7 @@ public class ChatPage extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            shownBefore = messages.size();
         }
     }
 
@@ -281,6 +290,8 @@ public class ChatPage extends AppCompatActivity {
         isTyping = extras.getInt("isTyping");
         status = extras.getString("Status");
         preferences = PreferenceManager.getDefaultSharedPreferences(ChatPage.this);
+        // Replaced once LoadMessagesTask has read the stored messages.
+        messageAdapter = new MessageListAdapter(ChatPage.this, messages, profilePhotoPath);
 
         if (profilePhotoPath != null)
             userPicture.setImageBitmap(ImageUtils.decodeSampledBitmap(profilePhotoPath, 100, 100));
@@ -538,7 +549,8 @@ public class ChatPage extends AppCompatActivity {
         }
 
 
-        // Requires messages to have been loaded by LoadMessagesTask; until then the field is null.
+        // Before LoadMessagesTask first finishes, the message goes to the empty list and adapter
+        // set in onCreate, and refreshChatView keeps it after the loaded rows.
         messages.add(newMessage);
         messageAdapter.notifyDataSetChanged();
         messageEditText.setText("");
@@ -582,7 +594,7 @@ public class ChatPage extends AppCompatActivity {
             case permissionRequestCode: {
 
                 // grantResults is not read; the permission is checked again. rejectedPermissions
-                // was filled in addPictureMsg before the request.
+                // was filled in addPictureMsg before the request, or is empty in a screen made anew.
                 if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE))
                     openImagePicker();
                 else {

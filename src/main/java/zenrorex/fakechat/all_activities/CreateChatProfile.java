@@ -48,9 +48,9 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
     private ChatDatabase chatDatabase;
     private String photoPath;
     /**
-     * Null until SelectProfilePhoto runs on API 23 or later without the storage permission.
+     * Empty until SelectProfilePhoto runs on API 23 or later without the storage permission.
      */
-    private ArrayList<String> deniedPermissions;
+    private ArrayList<String> deniedPermissions = new ArrayList<>();
     private CoordinatorLayout coordinatorLayout;
     private int onlineState, typingState;
     /**
@@ -261,10 +261,6 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
         gallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 16 lies outside the preset range 1 to 15, so saveButton matches none of its
-                // branches and keeps the photoPath set by onActivityResult instead of replacing it
-                // with a preset file.
-                ProfileSelection.selectedProfile = 16;
                 pickImageFromGallery();
                 photoDialog.dismiss();
             }
@@ -334,10 +330,14 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // data is only read on RESULT_OK; a cancelled picker leaves photoPath and the preview
-        // unchanged.
+        // data is only read on RESULT_OK; a cancelled picker leaves photoPath, the preview and
+        // a preset chosen before unchanged.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
+                // 16 lies outside the preset range 1 to 15, so saveButton matches none of its
+                // branches and keeps the photoPath set here instead of replacing it with a preset
+                // file.
+                ProfileSelection.selectedProfile = 16;
                 photoPath = ImageUtils.getPathFromUri(getBaseContext(), data.getData());
                 // Only the preview is decoded at 100 by 100; the full path is what gets stored.
                 profilePhotoView.setImageBitmap(ImageUtils.decodeSampledBitmap(photoPath, 100, 100));
@@ -567,9 +567,9 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     pickImageFromGallery();
                 } else {
-                    // deniedPermissions is assigned in SelectProfilePhoto before the request is
-                    // made. The permission was already marked as not askable when it was
-                    // requested.
+                    // deniedPermissions is filled in SelectProfilePhoto before the request is
+                    // made, or empty in a screen made anew. The permission was already marked as
+                    // not askable when it was requested.
                     deniedPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     showRejectedSnackbar();
                 }
@@ -595,167 +595,173 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
     /**
      * For a preset 1 to 15, the drawable is written as pro_N.png in the external storage root,
      * replacing any earlier file of that name, and photoPath becomes its path. Any other selection
-     * keeps the current photoPath, which may be null. An IOException from writing propagates to
-     * the caller, and no chat is added.
+     * keeps the current photoPath, which may be null. If the file cannot be written, a warning
+     * shows, no chat is added and the screen stays open.
      */
-    public void saveButton(View view) throws IOException {
+    public void saveButton(View view) {
         String name = nameEditText.getText().toString();
         Bitmap bitmap;
         File file;
         FileOutputStream fOut;
-        if (ProfileSelection.selectedProfile == 1) {
-            // Decoded from the resource at full size, not at the 100 by 100 preview size.
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_1);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_1.png");
-            fOut = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 2) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_2);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_2.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 3) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_3);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_3.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+        try {
+            if (ProfileSelection.selectedProfile == 1) {
+                // Decoded from the resource at full size, not at the 100 by 100 preview size.
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_1);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_1.png");
+                fOut = new FileOutputStream(file);
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 2) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_2);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_2.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 3) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_3);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_3.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
 
-        } else if (ProfileSelection.selectedProfile == 4) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_4);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_4.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 5) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_5);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_5.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 6) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_6);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_6.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 7) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_7);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_7.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 8) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_8);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_8.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 9) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_9);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_9.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 10) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_10);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_10.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 11) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_11);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_11.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 12) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_12);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_12.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 13) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_13);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_13.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 14) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_14);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_14.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
-        } else if (ProfileSelection.selectedProfile == 15) {
-            bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_15);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            file = new File(extStorageDirectory, "pro_15.png");
-            fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            Uri u = Uri.fromFile(file);
-            photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 4) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_4);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_4.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 5) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_5);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_5.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 6) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_6);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_6.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 7) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_7);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_7.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 8) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_8);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_8.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 9) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_9);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_9.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 10) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_10);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_10.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 11) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_11);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_11.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 12) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_12);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_12.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 13) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_13);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_13.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 14) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_14);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_14.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            } else if (ProfileSelection.selectedProfile == 15) {
+                bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_15);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                file = new File(extStorageDirectory, "pro_15.png");
+                fOut = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                Uri u = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+            }
+        } catch (IOException e) {
+            // The preset file could not be written: nothing is saved and the screen stays open.
+            Snackbar.make(coordinatorLayout, getString(R.string.photo_not_saved), Snackbar.LENGTH_LONG).show();
+            return;
         }
         String path = photoPath;
         String status = statusEditText.getText().toString();

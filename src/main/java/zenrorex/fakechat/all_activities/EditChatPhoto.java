@@ -255,8 +255,9 @@ public class EditChatPhoto extends AppCompatActivity implements TimePickerDialog
         }
 
         protected void onSaveResult(Integer result) {
-            // A null path keeps the screen open and asks the user to select a picture.
-            if(photoPath != null) {
+            // A count of 0, which a null path gives, keeps the screen open and asks the user to
+            // select a picture.
+            if(result != 0) {
                 //Close the database free up system resources
                 database.close();
                 finish();

@@ -82,9 +82,6 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         galleryBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 16 lies outside 1..15, so saveButton will not replace the picked image with an
-                // avatar file.
-                ProfileSelection.selectedProfile =16;
                 openImagePicker();
                 dialog.dismiss();}
         });
@@ -157,8 +154,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Request code 1 is the one used by openImagePicker. A cancelled pick changes nothing, and
-     * selectedProfile stays 16, so saving keeps whatever path was already set.
+     * Request code 1 is the one used by openImagePicker. A cancelled pick changes nothing, so
+     * saving keeps the avatar or path chosen before.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -166,6 +163,9 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
         if(resultCode == RESULT_OK){
             if(requestCode == 1){
+                // 16 lies outside 1..15, so saveButton will not replace the picked image with an
+                // avatar file.
+                ProfileSelection.selectedProfile =16;
                 // The resolved file path, not the content URI, is what saveButton stores.
                 selectedPhotoPath= ImageUtils.getPathFromUri(getBaseContext(),data.getData());
                 profileImageView.setImageBitmap(ImageUtils.decodeSampledBitmap(selectedPhotoPath,100,100));
@@ -449,226 +449,232 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
      * avatar, e.g. pro_3.png. The path of that file is what gets stored. Every profile saved with
      * the same avatar therefore points at the same file, which each save overwrites. Any other
      * selectedProfile value, including 16, keeps selectedPhotoPath as it is: the picked image, or
-     * the path passed in through the extras. An IOException from creating or writing the file
-     * propagates out of this method.
+     * the path passed in through the extras. If the file cannot be created or written, a warning
+     * shows, nothing is saved and the screen stays open.
      */
-    public void saveButton(View view) throws IOException {
+    public void saveButton(View view) {
 
         String name=nameEditText.getText().toString();
 
         String profilePhoto;
 
         // A built-in avatar is written to external storage so that it can be stored by path
-        if (ProfileSelection.selectedProfile == 1) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_1);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_1.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+        try {
+            if (ProfileSelection.selectedProfile == 1) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_1);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_1.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        } else if (ProfileSelection.selectedProfile == 2) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_2);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_2.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            } else if (ProfileSelection.selectedProfile == 2) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_2);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_2.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        } else if (ProfileSelection.selectedProfile == 3) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_3);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_3.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            } else if (ProfileSelection.selectedProfile == 3) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_3);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_3.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        } else if (ProfileSelection.selectedProfile == 4) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_4);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_4.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            } else if (ProfileSelection.selectedProfile == 4) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_4);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_4.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        } else if (ProfileSelection.selectedProfile == 5) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_5);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_5.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            } else if (ProfileSelection.selectedProfile == 5) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_5);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_5.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        } else if (ProfileSelection.selectedProfile == 6) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_6);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_6.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            } else if (ProfileSelection.selectedProfile == 6) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_6);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_6.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        } else if (ProfileSelection.selectedProfile == 7) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_7);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_7.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            } else if (ProfileSelection.selectedProfile == 7) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_7);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_7.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        } else if (ProfileSelection.selectedProfile == 8) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_8);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_8.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            } else if (ProfileSelection.selectedProfile == 8) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_8);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_8.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        }else if (ProfileSelection.selectedProfile == 9) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_9);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_9.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }else if (ProfileSelection.selectedProfile == 9) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_9);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_9.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        }else if (ProfileSelection.selectedProfile == 10) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_10);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_10.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }else if (ProfileSelection.selectedProfile == 10) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_10);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_10.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        }else if (ProfileSelection.selectedProfile == 11) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_11);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_11.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }else if (ProfileSelection.selectedProfile == 11) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_11);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_11.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        }else if (ProfileSelection.selectedProfile == 12) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_12);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_12.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }else if (ProfileSelection.selectedProfile == 12) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_12);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_12.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        }else if (ProfileSelection.selectedProfile == 13) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_13);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_13.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }else if (ProfileSelection.selectedProfile == 13) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_13);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_13.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        }else if (ProfileSelection.selectedProfile == 14) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_14);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_14.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }else if (ProfileSelection.selectedProfile == 14) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_14);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_14.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
-        }else if (ProfileSelection.selectedProfile == 15) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R.drawable.pro_15);
-            String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            OutputStream outStream = null;
-            File file = new File(extStorageDirectory, "pro_15.png");
-            outStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }else if (ProfileSelection.selectedProfile == 15) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+                        R.drawable.pro_15);
+                String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
+                OutputStream outStream = null;
+                File file = new File(extStorageDirectory, "pro_15.png");
+                outStream = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 
 
-            outStream.flush();
-            outStream.close();
-            Uri on = Uri.fromFile(file);
-            selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                outStream.flush();
+                outStream.close();
+                Uri on = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+            }
+        } catch (IOException e) {
+            // The preset file could not be written: nothing is saved and the screen stays open.
+            Snackbar.make(coordinatorLayout, getString(R.string.photo_not_saved), Snackbar.LENGTH_LONG).show();
+            return;
         }
         // The file above is written before the name check, so it is written even when the save is
         // refused for an empty name.

@@ -47,7 +47,7 @@ public class Settings extends AppCompatActivity {
 
     /** The arraylist with permissions that have been permanently denied by the user
      */
-    private ArrayList<String> pendingPermissions;
+    private ArrayList<String> pendingPermissions = new ArrayList<>();
 
 
     /**
@@ -329,9 +329,9 @@ public class Settings extends AppCompatActivity {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         // permissionRequestCode is final, which lets it serve as a case label.
-        // selectBackgroundImage filled pendingPermissions before requesting. A requestable
-        // permission was not in that list, so after a refusal the add gives size 1 and the
-        // snackbar reports 1.
+        // selectBackgroundImage filled pendingPermissions before requesting, and a screen made
+        // anew meanwhile starts with it empty. A requestable permission was not in that list, so
+        // after a refusal the add gives size 1 and the snackbar reports 1.
         switch (requestCode) {
             case permissionRequestCode:
                 if (isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
