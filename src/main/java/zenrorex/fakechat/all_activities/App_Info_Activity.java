@@ -7,10 +7,10 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.WindowManager;
 
-import com.facebook.ads.a;
-import com.facebook.ads.b;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import unnamed.IntroPagerAdapter;
 
@@ -53,43 +53,43 @@ public class App_Info_Activity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
-        final e interstitialAd = new e(this, getResources().getString(R.string.fb_interstitial));
+        final InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         // Set a listener to get notified on changes or when the user interact with the ad.
-        interstitialAd.a(new g() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a ad) {
+            public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-               interstitialAd.b();
+               interstitialAd.show();
             }
 
             @Override
-            public void a(a ad, b adError) {
+            public void onError(Ad ad, AdError adError) {
                 // Ad failed to load
-                Log.e("TAG", "Interstitial ad failed to load: " + adError.b());
+                Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
-            public void b(a ad) {
+            public void onAdClicked(Ad ad) {
                 // Ad clicked callback
                 Log.d("TAG", "Interstitial ad clicked!");
             }
 
             @Override
-            public void c(a ad) {
+            public void onLoggingImpression(Ad ad) {
                 // Ad impression logged callback
                 Log.d("TAG", "Interstitial ad impression logged!");
             }
 
             @Override
-            public void d(a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
                 Log.e("TAG", "Interstitial ad displayed.");
             }
 
             @Override
-            public void e(a ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 Log.e("TAG", "Interstitial ad dismissed.");
                 // Only dismissal clears the pending flag. After a failed load it stays true, so
@@ -97,7 +97,7 @@ public class App_Info_Activity extends AppCompatActivity {
                 MainActivity.adPending=false;
             }
         });
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
 

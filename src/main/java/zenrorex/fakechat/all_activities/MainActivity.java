@@ -24,9 +24,10 @@ import co.mobiwise.materialintro.shape.FocusGravity;
 import co.mobiwise.materialintro.view.MaterialIntroView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.facebook.ads.a;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,30 +244,30 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * The listener's a(a) callback, which logs that the ad is loaded, immediately calls b() on the
-     * same object. The e(a) callback clears adPending so a later onCreate does not request another
-     * ad. A load failure only logs.
+     * The listener's onAdLoaded callback, which logs that the ad is loaded, immediately calls show()
+     * on the same object. The onInterstitialDismissed callback clears adPending so a later onCreate
+     * does not request another ad. A load failure only logs.
      */
     private void showInterstitialAd() {
 // Instantiate the interstitial ad.
-        final e interstitialAd = new e(this, getResources().getString(R.string.fb_interstitial1));
+        final InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
 
 // Set listeners for the Interstitial Ad
-        interstitialAd.a(new g() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a ad) {
+            public void onAdLoaded(Ad ad) {
                 Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
             @Override
-            public void d(a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 Log.e("TAG", "Interstitial ad displayed.");
             }
 
             @Override
-            public void e(a ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 Log.e("TAG", "Interstitial ad dismissed.");
                 // adPending is cleared only here. After a failed load it stays true, so the next
                 // onCreate of this activity or of Mainview requests again.
@@ -274,24 +275,24 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(a ad) {
+            public void onLoggingImpression(Ad ad) {
                 Log.d("TAG", "Interstitial ad impression logged!");
             }
 
             @Override
-            public void b(a ad) {
+            public void onAdClicked(Ad ad) {
                 Log.d("TAG", "Interstitial ad clicked!");
             }
 
 
             @Override
-            public void a(a ad, com.facebook.ads.b adError) {
-                Log.e("TAG", "Interstitial ad failed to load: " + adError.b());
+            public void onError(Ad ad, AdError adError) {
+                Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
 

@@ -8,9 +8,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.facebook.ads.a;
-import com.facebook.ads.e;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import unnamed.PreferenceHelper;
 
@@ -40,24 +41,24 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     private void showInterstitialAd() {
 // Instantiate the interstitial ad.
-        final e interstitialAd = new e(this, getResources().getString(R.string.fb_interstitial1));
+        final InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
 
 // Set listeners for the Interstitial Ad
-        interstitialAd.a(new g() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a ad) {
+            public void onAdLoaded(Ad ad) {
                 Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
             @Override
-            public void d(a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 Log.e("TAG", "Interstitial ad displayed.");
             }
 
             @Override
-            public void e(a ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 Log.e("TAG", "Interstitial ad dismissed.");
                 // After a failed load the flag stays true, so the next onCreate here requests
                 // again.
@@ -65,24 +66,24 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void c(a ad) {
+            public void onLoggingImpression(Ad ad) {
                 Log.d("TAG", "Interstitial ad impression logged!");
             }
 
             @Override
-            public void b(a ad) {
+            public void onAdClicked(Ad ad) {
                 Log.d("TAG", "Interstitial ad clicked!");
             }
 
 
             @Override
-            public void a(a ad, com.facebook.ads.b adError) {
-                Log.e("TAG", "Interstitial ad failed to load: " + adError.b());
+            public void onError(Ad ad, AdError adError) {
+                Log.e("TAG", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
 

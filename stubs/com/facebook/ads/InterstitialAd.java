@@ -1,4 +1,4 @@
-// Stand-in for the unserved ad library's interstitial: ads are not rebuilt here; a load reports
+// Stand-in for the ad library's interstitial: ads are not rebuilt here; a load reports
 // "loaded" to the listener on the main thread, and a show reports displayed, impression and then
 // dismissed, so the screens' flags follow their own code.
 package com.facebook.ads;
@@ -11,28 +11,28 @@ import android.os.Looper;
  * Interstitial ad. The context and placement id are accepted as the callers pass them; no ad is
  * fetched.
  */
-public class e implements a {
+public class InterstitialAd implements Ad {
 
-    private g listener;
+    private InterstitialAdListener listener;
 
-    public e(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
     /**
      * Sets the listener that receives this ad's callbacks.
      */
-    public void a(g listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     /**
      * Loads the ad: posts the loaded callback to the main thread.
      */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(e.this);
+                listener.onAdLoaded(InterstitialAd.this);
             }
         });
     }
@@ -40,9 +40,9 @@ public class e implements a {
     /**
      * Shows the ad: reports it displayed, its impression, then dismissed.
      */
-    public void b() {
-        listener.d(this);
-        listener.c(this);
-        listener.e(this);
+    public void show() {
+        listener.onInterstitialDisplayed(this);
+        listener.onLoggingImpression(this);
+        listener.onInterstitialDismissed(this);
     }
 }
