@@ -21,7 +21,7 @@ import co.mobiwise.materialintro.shape.FocusGravity;
 import unnamed.StringCallback;
 
 /**
- * Dim overlay holding the info text in white. Built and shown by {@link MaterialIntroView.a}.
+ * Dim overlay holding the info text in white. Built and shown by {@link MaterialIntroView.Builder}.
  */
 public class MaterialIntroView extends FrameLayout {
 
@@ -36,13 +36,11 @@ public class MaterialIntroView extends FrameLayout {
     }
 
     /**
-     * Builder of the intro. Setters, each returning the builder: b(boolean) dot animation,
-     * a(FocusGravity), a(Focus), a(int) delay in ms, a(boolean) fade-in, c(boolean) click the
-     * target on tap, a(String) info text, a(View) target, b(String) usage id (shown once per id,
-     * remembered across starts), a(StringCallback) handed the usage id on tap. The dot animation,
-     * focus and focus gravity are accepted but not drawn by this stand-in. {@link #b()} shows it.
+     * Builder of the intro; each setter returns the builder. The usage id is shown once per id,
+     * remembered across starts, and the listener is handed it on tap. The dot animation, focus and
+     * focus gravity are accepted but not drawn by this stand-in. {@link #show()} shows it.
      */
-    public static class a {
+    public static class Builder {
 
         private final Activity activity;
         private int delayMillis;
@@ -53,53 +51,53 @@ public class MaterialIntroView extends FrameLayout {
         private String usageId;
         private StringCallback callback;
 
-        public a(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public a b(boolean dotAnimation) {
+        public Builder enableDotAnimation(boolean dotAnimation) {
             return this;
         }
 
-        public a a(FocusGravity focusGravity) {
+        public Builder setFocusGravity(FocusGravity focusGravity) {
             return this;
         }
 
-        public a a(Focus focus) {
+        public Builder setFocusType(Focus focus) {
             return this;
         }
 
-        public a a(int delayMillis) {
+        public Builder setDelayMillis(int delayMillis) {
             this.delayMillis = delayMillis;
             return this;
         }
 
-        public a a(boolean fadeAnimation) {
+        public Builder enableFadeAnimation(boolean fadeAnimation) {
             this.fadeAnimation = fadeAnimation;
             return this;
         }
 
-        public a c(boolean performClick) {
+        public Builder performClick(boolean performClick) {
             this.performClick = performClick;
             return this;
         }
 
-        public a a(String infoText) {
+        public Builder setInfoText(String infoText) {
             this.infoText = infoText;
             return this;
         }
 
-        public a a(View target) {
+        public Builder setTarget(View target) {
             this.target = target;
             return this;
         }
 
-        public a b(String usageId) {
+        public Builder setUsageId(String usageId) {
             this.usageId = usageId;
             return this;
         }
 
-        public a a(StringCallback callback) {
+        public Builder setListener(StringCallback callback) {
             this.callback = callback;
             return this;
         }
@@ -108,7 +106,7 @@ public class MaterialIntroView extends FrameLayout {
          * Shows the intro over the activity's content after the delay, unless this usage id was
          * already shown.
          */
-        public void b() {
+        public void show() {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {

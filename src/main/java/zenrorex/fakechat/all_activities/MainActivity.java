@@ -219,18 +219,18 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showIntro(View view, String id, String info, Focus maskType) {
         // The callback passed is EmptyStringCallback, so nothing runs when it fires.
-        new MaterialIntroView.a(this)
-                .b(false)
-                .a(FocusGravity.CENTER)
-                .a(maskType)
-                .a(200)
-                .a(true)
-                .c(true)
-                .a(info)
-                .a(view)
-                .b(id)
-                .a(new EmptyStringCallback())
-                .b();
+        new MaterialIntroView.Builder(this)
+                .enableDotAnimation(false)
+                .setFocusGravity(FocusGravity.CENTER)
+                .setFocusType(maskType)
+                .setDelayMillis(200)
+                .enableFadeAnimation(true)
+                .performClick(true)
+                .setInfoText(info)
+                .setTarget(view)
+                .setUsageId(id)
+                .setListener(new EmptyStringCallback())
+                .show();
     }
 
     /**
