@@ -84,14 +84,14 @@ public class AutoChangeProfilePhoto extends AppCompatActivity {
 
 
     private boolean isMarshmallowOrLater() {
-        // Greater than 22 is the same as API 23 (Marshmallow) or later.
-        return Build.VERSION.SDK_INT > 22;
+        // Greater than LOLLIPOP_MR1 (22) is the same as API 23 (Marshmallow) or later.
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     public void checkStoragePermissionAndPick() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 final ArrayList<String> allPermissions = new ArrayList();

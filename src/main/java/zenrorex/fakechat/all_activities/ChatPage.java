@@ -13,6 +13,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -430,7 +431,7 @@ public class ChatPage extends AppCompatActivity {
     @TargetApi(Build.VERSION_CODES.M)
     public void addPictureMsg(View view) {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 final ArrayList<String> allPermissions = new ArrayList();
@@ -489,7 +490,7 @@ public class ChatPage extends AppCompatActivity {
                 .title(R.string.edit)
                 .positiveText(R.string.save)
                 .positiveColorRes(R.color.colorPrimary)
-                .inputType(1)
+                .inputType(InputType.TYPE_CLASS_TEXT)
                 .input(R.string.today, R.string.nil, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
@@ -663,9 +664,9 @@ public class ChatPage extends AppCompatActivity {
 
 
     private boolean isMarshmallowOrLater() {
-        // Greater than 22 means API 23 or later; below that, isPermissionGranted returns true
-        // without asking.
-        return Build.VERSION.SDK_INT > 22;
+        // Greater than LOLLIPOP_MR1 (22) means API 23 or later; below that, isPermissionGranted
+        // returns true without asking.
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
 

@@ -77,7 +77,7 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
         return permissions;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean isPermissionGranted(String permission) {
         // Before API 23 permissions are granted at install time, so every permission counts as
         // granted there.
@@ -268,9 +268,9 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
         photoDialog.show();
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void SelectProfilePhoto(View v) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ArrayList<String> allowedPermissions = new ArrayList<>();
                 allowedPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);

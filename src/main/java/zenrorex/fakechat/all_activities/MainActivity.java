@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -89,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
                                         .title(R.string.edit)
                                         .positiveText(R.string.save)
                                         .positiveColorRes(R.color.colorPrimary)
-                                        .inputType(1)
+                                        .inputType(InputType.TYPE_CLASS_TEXT)
                                         .input(R.string.app_name,
                                                 R.string.nil,
                                                 new ToolbarTitleDialogCallback())

@@ -232,7 +232,7 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
      * @param permission permission needed to be checked
      * @return true if the permission is granted
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean isPermissionGranted(String permission) {
         // Below API 23 permissions are granted at install, so they count as granted without
         // calling checkSelfPermission. That method exists only from API 23.
@@ -246,8 +246,8 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
      * @return true if the API level is 23++
      */
     private boolean isMarshmallowOrLater() {
-        // "> 22" is the same as "API 23 or later".
-        return Build.VERSION.SDK_INT > 22;
+        // Greater than LOLLIPOP_MR1 (22) is the same as API 23 or later.
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /**
@@ -265,12 +265,12 @@ public class Profileinfo extends AppCompatActivity implements View.OnClickListen
      *
      * @param view not used really
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void SelectProfilePhoto(View view) {
         // Pre-23 devices, or a granted permission, go straight to the picker. Otherwise the
         // permission is either requested, or it is already blocked and a snackbar offers to allow
         // asking again.
-        if (Build.VERSION.SDK_INT < 23 ||
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
             openImagePicker();

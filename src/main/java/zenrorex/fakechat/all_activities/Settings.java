@@ -86,8 +86,8 @@ public class Settings extends AppCompatActivity {
      * @return true if the API level is 23++
      */
     private boolean isMarshmallowOrLater() {
-        // "> 22" is the same as "API 23 or later".
-        return Build.VERSION.SDK_INT > 22;
+        // Greater than LOLLIPOP_MR1 (22) is the same as API 23 or later.
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /**
@@ -96,7 +96,7 @@ public class Settings extends AppCompatActivity {
      * @param permission permission needed to be checked
      * @return true if the permission is granted
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean isPermissionGranted(String permission) {
         // Below API 23 permissions are granted at install, and checkSelfPermission exists only
         // from API 23.
@@ -367,13 +367,13 @@ public class Settings extends AppCompatActivity {
      *
      * @param view not used really
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void selectBackgroundImage(View view) {
 
         // Pre-23 devices, or a granted permission, go straight to the picker. Otherwise the
         // permission is either requested or, if already blocked, a snackbar offers to allow asking
         // again.
-        if (Build.VERSION.SDK_INT < 23 ||
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                 checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
             openImagePicker();
