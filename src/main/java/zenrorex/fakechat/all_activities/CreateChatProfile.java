@@ -164,9 +164,9 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setTitle(getString(R.string.new_chat));
-        Button delb = (Button) findViewById(R.id.delete);
+        Button deleteButton = (Button) findViewById(R.id.delete);
         // This screen only creates chats, so there is nothing to delete.
-        delb.setVisibility(View.GONE);
+        deleteButton.setVisibility(View.GONE);
         // Holds the per-permission ask flags read by isAskAllowed.
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
@@ -248,8 +248,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
         photoDialog.setContentView(R.layout.photo_select_dialog);
         photoDialog.setCancelable(true);
         photoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        LinearLayout app = (LinearLayout) photoDialog.findViewById(R.id.app_girl);
-        app.setOnClickListener(new View.OnClickListener() {
+        LinearLayout appGirl = (LinearLayout) photoDialog.findViewById(R.id.app_girl);
+        appGirl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shows the preset thumbnails whose clicks are handled in onClick.
@@ -614,8 +614,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 2) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_2);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -624,8 +624,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 3) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_3);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -634,8 +634,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
 
             } else if (ProfileSelection.selectedProfile == 4) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_4);
@@ -645,8 +645,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 5) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_5);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -655,8 +655,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 6) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_6);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -665,8 +665,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 7) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_7);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -675,8 +675,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 8) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_8);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -685,8 +685,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 9) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_9);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -695,8 +695,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 10) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_10);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -705,8 +705,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 11) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_11);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -715,8 +715,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 12) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_12);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -725,8 +725,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 13) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_13);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -735,8 +735,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 14) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_14);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -745,8 +745,8 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 15) {
                 bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.pro_15);
                 String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -755,19 +755,18 @@ public class CreateChatProfile extends AppCompatActivity implements View.OnClick
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
-                Uri u = Uri.fromFile(file);
-                photoPath = ImageUtils.getPathFromUri(getBaseContext(), u);
+                Uri fileUri = Uri.fromFile(file);
+                photoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }
         } catch (IOException e) {
             // The preset file could not be written: nothing is saved and the screen stays open.
             Snackbar.make(coordinatorLayout, getString(R.string.photo_not_saved), Snackbar.LENGTH_LONG).show();
             return;
         }
-        String path = photoPath;
         String status = statusEditText.getText().toString();
         // An empty name saves nothing and keeps the screen open; an empty status is accepted.
         if (name.length() > 0) {
-            chatDatabase.addChat(name, path, onlineState, typingState, status, getString(R.string.today));
+            chatDatabase.addChat(name, photoPath, onlineState, typingState, status, getString(R.string.today));
             // The database is closed right after the insert because the activity finishes next.
             chatDatabase.close();
             finish();

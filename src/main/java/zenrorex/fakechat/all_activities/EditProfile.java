@@ -472,8 +472,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 2) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_2);
@@ -486,8 +486,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 3) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_3);
@@ -500,8 +500,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 4) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_4);
@@ -514,8 +514,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 5) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_5);
@@ -528,8 +528,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 6) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_6);
@@ -542,8 +542,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 7) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_7);
@@ -556,8 +556,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             } else if (ProfileSelection.selectedProfile == 8) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_8);
@@ -570,8 +570,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }else if (ProfileSelection.selectedProfile == 9) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_9);
@@ -584,8 +584,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }else if (ProfileSelection.selectedProfile == 10) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_10);
@@ -598,8 +598,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }else if (ProfileSelection.selectedProfile == 11) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_11);
@@ -612,8 +612,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }else if (ProfileSelection.selectedProfile == 12) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_12);
@@ -626,8 +626,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }else if (ProfileSelection.selectedProfile == 13) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_13);
@@ -640,8 +640,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }else if (ProfileSelection.selectedProfile == 14) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_14);
@@ -654,8 +654,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }else if (ProfileSelection.selectedProfile == 15) {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.pro_15);
@@ -668,8 +668,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 outStream.flush();
                 outStream.close();
-                Uri on = Uri.fromFile(file);
-                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), on);
+                Uri fileUri = Uri.fromFile(file);
+                selectedPhotoPath = ImageUtils.getPathFromUri(getBaseContext(), fileUri);
             }
         } catch (IOException e) {
             // The preset file could not be written: nothing is saved and the screen stays open.
@@ -682,11 +682,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         String status=statusEditText.getText().toString();
         // The stored photo is read before updateProfile runs, so the previous value is passed
         // alongside the new one.
-        String pPhoto = database.getProfilePhoto(contactId);
+        String previousPhoto = database.getProfilePhoto(contactId);
         // An empty name saves nothing and keeps the screen open with a warning; whitespace-only
         // names pass this check.
         if(name.length()>0){
-            database.updateProfile(contactId,name,profilePhoto,isOnline,isTyping,status,pPhoto);
+            database.updateProfile(contactId,name,profilePhoto,isOnline,isTyping,status,previousPhoto);
             database.close();
             finish();
         }else{

@@ -98,8 +98,8 @@ public class verify extends AppCompatActivity {
                     if(i != 0)
                     {
                         adapterView.setSelection(i);
-                        String str = adapterView.getSelectedItem().toString();
-                        countryCodeEdit.setText(str.split("-")[1].trim().replace(" ", ""));
+                        String selectedItem = adapterView.getSelectedItem().toString();
+                        countryCodeEdit.setText(selectedItem.split("-")[1].trim().replace(" ", ""));
                         adapterView.setSelection(i);
                         CountryCodePrefs.saveSelectedPosition(getApplicationContext(), i);
                     }
@@ -152,14 +152,14 @@ public class verify extends AppCompatActivity {
                     }
                 } else {
 
-                    String OTP = phoneEdit.getText().toString();
+                    String phoneNumber = phoneEdit.getText().toString();
                     SecureRandom random = new SecureRandom();
                     // nextInt(10000) gives 0 to 9999, and %04d pads it to four digits, e.g. 7
                     // becomes "0007". A fresh code is drawn on every first-step tap, even when the
                     // phone field is empty.
                     generatedOtp = String.format("%04d", random.nextInt(10000));
 
-                    if (OTP == null || OTP.isEmpty() || OTP.equals("null")) {
+                    if (phoneNumber == null || phoneNumber.isEmpty() || phoneNumber.equals("null")) {
 
                         Toast.makeText(verify.this, "Enter Phone number", Toast.LENGTH_SHORT).show();
                     } else {

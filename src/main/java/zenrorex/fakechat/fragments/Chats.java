@@ -122,7 +122,7 @@ public class Chats extends Fragment{
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Bundle args = new Bundle();
-                Intent chatsU = new Intent(getActivity(), ChatPage.class);
+                Intent chatPage = new Intent(getActivity(), ChatPage.class);
                 // These extras use the same keys as the ones sent to EditProfile below.
                 args.putInt("PID", chatsList.get(i).getId());
                 args.putString("Name", chatsList.get(i).getName());
@@ -130,8 +130,8 @@ public class Chats extends Fragment{
                 args.putInt("isOnline", chatsList.get(i).getIsOnline());
                 args.putInt("isTyping", chatsList.get(i).getIsTyping());
                 args.putString("Status", chatsList.get(i).getStatus());
-                chatsU.putExtras(args);
-                startActivity(chatsU);
+                chatPage.putExtras(args);
+                startActivity(chatPage);
                 showAd();
             }
         });
@@ -172,15 +172,15 @@ public class Chats extends Fragment{
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 Bundle args = new Bundle();
-                                Intent chatsU = new Intent(getActivity(), EditProfile.class);
+                                Intent editProfile = new Intent(getActivity(), EditProfile.class);
                                 args.putInt("PID", chatsList.get(position).getId());
                                 args.putString("Name", chatsList.get(position).getName());
                                 args.putString("ProfilePhoto", chatsList.get(position).getPhoto());
                                 args.putInt("isOnline", chatsList.get(position).getIsOnline());
                                 args.putInt("isTyping", chatsList.get(position).getIsTyping());
                                 args.putString("Status", chatsList.get(position).getStatus());
-                                chatsU.putExtras(args);
-                                startActivity(chatsU);
+                                editProfile.putExtras(args);
+                                startActivity(editProfile);
                             }
                         })
                         .show();
