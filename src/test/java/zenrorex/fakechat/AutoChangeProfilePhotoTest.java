@@ -26,7 +26,7 @@ import unnamed.ImageUtils;
 import zenrorex.fakechat.all_activities.AutoChangeProfilePhoto;
 
 /**
- * Job 18: the picture picked here becomes the chat background, and the screen closes when the
+ * The picture picked here becomes the chat background, and the screen closes when the
  * picker returns.
  */
 @RunWith(RobolectricTestRunner.class)

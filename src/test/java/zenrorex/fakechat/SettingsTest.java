@@ -42,7 +42,7 @@ import zenrorex.fakechat.all_activities.ChatPage;
 import zenrorex.fakechat.all_activities.Settings;
 
 /**
- * Job 17: the wallpaper and text size chosen in Settings, as ChatPage shows them.
+ * The wallpaper and text size chosen in Settings, as ChatPage shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

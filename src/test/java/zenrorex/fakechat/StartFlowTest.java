@@ -40,7 +40,7 @@ public class StartFlowTest {
         SplashActivity.showAdOnLaunch = false;
     }
 
-    /** Job 1: the launcher opens the start screen after its delay and closes. */
+    /** The launcher opens the start screen after its delay and closes. */
     @Test
     public void launcherOpensStartScreen() {
         zenrorex.fakechat.Splesh.MainActivity launcher =
@@ -50,7 +50,7 @@ public class StartFlowTest {
         assertTrue(launcher.isFinishing());
     }
 
-    /** Job 2: start, start1 and back lead where the stored "barabar" flag says. */
+    /** Start, start1 and back lead where the stored "barabar" flag says. */
     @Test
     public void startScreenOpensItsScreens() {
         SplashActivity splash = start(SplashActivity.class, null);
@@ -66,7 +66,7 @@ public class StartFlowTest {
         assertEquals(zenrorex.fakechat.Splesh.MainActivity.class.getName(), next(splash));
     }
 
-    /** Job 3: 17 pages, the one in view showing its title; back reopens the start screen. */
+    /** 17 pages, the one in view showing its title; back reopens the start screen. */
     @Test
     public void appInfoPagesThroughTitles() {
         App_Info_Activity info = start(App_Info_Activity.class, null);
@@ -90,7 +90,7 @@ public class StartFlowTest {
         assertTrue(SplashActivity.showAdOnLaunch);
     }
 
-    /** Job 4: Mainview's start button opens verify. */
+    /** Mainview's start button opens verify. */
     @Test
     public void mainviewStartOpensVerify() {
         Mainview mainview = start(Mainview.class, null);
@@ -99,7 +99,7 @@ public class StartFlowTest {
     }
 
     /**
-     * Job 19: the flag the start screen sets makes Mainview and App_Info_Activity show and close
+     * The flag the start screen sets makes Mainview and App_Info_Activity show and close
      * their ad, clearing it; back from App_Info_Activity makes the start screen do the same.
      */
     @Test

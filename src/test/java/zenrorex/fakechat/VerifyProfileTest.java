@@ -72,7 +72,7 @@ public class VerifyProfileTest {
     }
 
     /**
-     * Job 5: the country fills the dial code and comes back on a restart; the posted four-digit
+     * The country fills the dial code and comes back on a restart; the posted four-digit
      * code opens Profileinfo.
      */
     @Test
@@ -113,7 +113,7 @@ public class VerifyProfileTest {
         assertNull(next(screen));
     }
 
-    /** Job 6: the picked photo shows; the emoji toggle asks for the keyboard; next opens home. */
+    /** The picked photo shows; the emoji toggle asks for the keyboard; next opens home. */
     @Test
     public void profileSetupOpensMainActivity() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication())
